@@ -1,0 +1,15 @@
+package com.lanvaro.bbs.data;
+
+/**
+ * 数据层资源文件
+ */
+public final class R {
+
+    private R() {}
+
+    public static final class string {
+        public static final int app_name = 2131886110;
+
+        private string() {}
+    }
+}

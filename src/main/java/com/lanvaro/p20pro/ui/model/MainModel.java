@@ -1,0 +1,129 @@
+package com.lanvaro.p20pro.ui.model;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lanvaro.p20pro.device.AxisData;
+import com.lanvaro.p20pro.device.DeviceProfile;
+import com.lanvaro.p20pro.device.Device_P20Pro;
+import com.lanvaro.p20pro.device.GyroData;
+import com.lanvaro.p20pro.device.MacroData;
+import com.lanvaro.p20pro.device.TurboData;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * When isOnline is true, each setter writes straight to the device. When it is false, the setter
+ * edits the DeviceProfile held in profile instead.
+ */
+public class MainModel extends ViewModel {
+    /**
+     * Offline setters require profile to hold a value. Otherwise requireNonNull throws
+     * NullPointerException.
+     */
+    public boolean isOnline;
+
+    public final MutableLiveData<DeviceProfile> profile = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedKey = new MutableLiveData<>();
+    public final MutableLiveData<Integer> selectedMotor = new MutableLiveData<>();
+
+    public final MutableLiveData<int[]> keymap = new MutableLiveData<>();
+
+    public void syncProfile() {
+
+    }
+
+    public void setKeymap(int src, int dst) {
+        if (isOnline) {
+            Device_P20Pro.instance.writeKeymap(src, dst);
+        } else {
+            Objects.requireNonNull(profile.getValue()).keymap.put(src, dst);
+            // Only the offline path posts to keymap. An online write leaves keymap unchanged.
+            keymap.postValue(new int[]{src, dst});
+        }
+    }
+
+    public void setTurbo(int key, int mode, int frequency) {
+        if (isOnline) {
+            Device_P20Pro.instance.writeTurbo(key, mode, frequency);
+        } else {
+            List<TurboData> turboArray = Objects.requireNonNull(profile.getValue()).turboArray;
+            // key is a list index, so it must be within 0 to size-1 of turboArray. frequency is
+            // stored in the level field.
+            TurboData turboData = turboArray.get(key);
+            turboData.mode = mode;
+            turboData.level = frequency;
+        }
+    }
+
+    public void setAxis(int replace, int axis, int circle, int gray) {
+        if (isOnline) {
+            Device_P20Pro.instance.writeAxis(replace, axis, circle, gray);
+        } else {
+            List<AxisData> axisArray = Objects.requireNonNull(profile.getValue()).axisArray;
+            // replace picks the list entry, and axis is written to that entry's replace field.
+            // circle goes to deadZone[0] and gray to deadZone[1].
+            AxisData axisData = axisArray.get(replace);
+            axisData.replace = axis;
+            axisData.deadZone[0] = circle;
+            axisData.deadZone[1] = gray;
+        }
+    }
+
+    public void setMotor(int tag, int frequency) {
+        if (isOnline) {
+            Device_P20Pro.instance.writeMotor(tag, frequency);
+        } else {
+            // tag indexes motors directly. An out-of-range tag throws
+            // ArrayIndexOutOfBoundsException.
+            Objects.requireNonNull(profile.getValue()).motors[tag] = frequency;
+        }
+    }
+
+    public void setMacroLoop(boolean loop) {
+        if (isOnline) {
+            Device_P20Pro.instance.writeMacroLoop(0, loop);
+        } else {
+            // Stored offline as 1 for looping and 0 for not looping.
+            int loopCount = loop ? 1 : 0;
+            Objects.requireNonNull(profile.getValue()).macroLoop = loopCount;
+        }
+    }
+
+    public void setMacro(List<MacroData> macroList, boolean isLoop) {
+        if (isOnline) {
+            // An empty list sends one all-zero writeMacro call and no loop write. Otherwise step i
+            // is written at position i, in list order, and the loop flag is written after the last
+            // step.
+            if (macroList.isEmpty()) {
+                Device_P20Pro.instance.writeMacro(0, 0, 0, 0, 0);
+            } else {
+                for (int i = 0, size = macroList.size(); i < size; i++) {
+                    MacroData macroData = macroList.get(i);
+                    Device_P20Pro.instance.writeMacro(0, i, macroData.code, macroData.duration, macroData.delay);
+                }
+                Device_P20Pro.instance.writeMacroLoop(0, isLoop);
+            }
+        } else {
+            List<MacroData> macroArray = Objects.requireNonNull(profile.getValue()).macroArray;
+            // Offline, the profile's macro list is emptied and then refilled, so it ends up
+            // matching macroList.
+            macroArray.clear();
+            macroArray.addAll(macroList);
+        }
+
+    }
+
+    public void setGyro(int direction, int x, int y) {
+        if (isOnline) {
+            Device_P20Pro.instance.writeGyro(direction, x, y);
+        } else {
+            GyroData gyroData = Objects.requireNonNull(profile.getValue()).gyroData;
+            // x goes to sensitivity[0] and y to sensitivity[1].
+            gyroData.replace = direction;
+            gyroData.sensitivity[0] = x;
+            gyroData.sensitivity[1] = y;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.lanvaro.v9.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.lanvaro.v9.R;
+
+/**
+ * The layout's root is the label itself, so getRoot and text return the same TextView.
+ */
+public final class V9ItemModeBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView text;
+
+  private V9ItemModeBinding(@NonNull TextView rootView, @NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static V9ItemModeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static V9ItemModeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.v9_item_mode, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static V9ItemModeBinding bind(@NonNull View rootView) {
+    // This turns a null root into a NullPointerException named "rootView" before the cast can
+    // fail.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // A root of any other type fails here with ClassCastException.
+    TextView text = (TextView) rootView;
+
+    return new V9ItemModeBinding((TextView) rootView, text);
+  }
+}
