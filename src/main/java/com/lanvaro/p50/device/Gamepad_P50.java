@@ -659,7 +659,7 @@ public class Gamepad_P50 {
         //system cmd
         stream.write(0x00);
 
-        int crc = CRC16.calc(bytes);
+        short crc = CRC16.calc(bytes);
         byte[] b = ByteUtils.GetBytes(crc);
         stream.write(b, 0, b.length);
 

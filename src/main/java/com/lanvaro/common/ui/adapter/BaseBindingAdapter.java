@@ -23,6 +23,10 @@ public class BaseBindingAdapter<T, VB extends ViewBinding> extends RecyclerView.
         this.data = data;
     }
 
+    public List<T> getData() {
+        return data;
+    }
+
     @NonNull
     @Override
     public ViewBindingHolder<VB> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

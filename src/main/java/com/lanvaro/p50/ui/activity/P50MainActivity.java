@@ -544,7 +544,7 @@ public class P50MainActivity extends ImmersiveActivity {
                 }
                 model.saveCustom(bean);
                 customAdapter.getData().add(bean);
-                customAdapter.notifyItemInserted(customAdapter.getItemCount());
+                customAdapter.notifyItemInserted(customAdapter.getItemCount() - 1);
             } else {
                 // Renaming relies on the adapter's selected position still pointing at the row the
                 // rename was opened from.

@@ -142,7 +142,8 @@ public class P50SearchActivity extends ImmersiveActivity {
         // Events arrive only between onResume and onPause, so the state is read again from the
         // gamepad here to cover changes missed while paused.
         EventBus.getDefault().register(this);
-        state = Gamepad_P50.instance.isConnected() ? STATE_CONNECTED : STATE_DISCONNECTED;
+        boolean connected = deviceModel == 28 ? PXN_P50S.instance.isConnected() : Gamepad_P50.instance.isConnected();
+        state = connected ? STATE_CONNECTED : STATE_DISCONNECTED;
         onStateChanged();
     }
 
@@ -157,7 +158,11 @@ public class P50SearchActivity extends ImmersiveActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        Gamepad_P50.instance.closeGatt();
+        if (deviceModel == 28) {
+            PXN_P50S.instance.closeGatt();
+        } else {
+            Gamepad_P50.instance.closeGatt();
+        }
     }
 
     private final ScanCallback scanCallback = new ScanLog() {
@@ -177,10 +182,7 @@ public class P50SearchActivity extends ImmersiveActivity {
                     deviceModel = 28;
                     PXN_P50S.instance.connect(device, getApplicationContext());
                 } else {
-                    // A plain "PXN-P50" name leaves deviceModel at its last value.
-                    if (deviceName.equalsIgnoreCase("PXN-P50L")) {
-                        deviceModel = 15;
-                    }
+                    deviceModel = deviceName.equalsIgnoreCase("PXN-P50L") ? 15 : 9;
                     Gamepad_P50.instance.connect(device, getApplicationContext());
                 }
             }
@@ -243,9 +245,15 @@ public class P50SearchActivity extends ImmersiveActivity {
             case 2:
                 state = STATE_CONNECTED;
                 onStateChanged();
-                Gamepad_P50.instance.readBattery();// 电量
-                Gamepad_P50.instance.readVersion();// 版本号
-                Gamepad_P50.instance.readSleep();// 休眠设置
+                if (deviceModel == 28) {
+                    PXN_P50S.instance.readBattery();
+                    PXN_P50S.instance.readVersion();
+                    PXN_P50S.instance.readSleep();
+                } else {
+                    Gamepad_P50.instance.readBattery();// 电量
+                    Gamepad_P50.instance.readVersion();// 版本号
+                    Gamepad_P50.instance.readSleep();// 休眠设置
+                }
                 break;
             case 0:
                 state = STATE_DISCONNECTED;

@@ -589,7 +589,7 @@ public class P50sMainActivity extends ImmersiveActivity
                 }
                 model.saveCustom(bean);
                 customAdapter.getData().add(bean);
-                customAdapter.notifyItemInserted(customAdapter.getItemCount());
+                customAdapter.notifyItemInserted(customAdapter.getItemCount() - 1);
             }
             else
             {

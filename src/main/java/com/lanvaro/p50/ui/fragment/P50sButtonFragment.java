@@ -626,6 +626,10 @@ public class P50sButtonFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onP50sRecordStateEvent(P50sRecordStateEvent event) {
+        // A recording started on the device opens the record panel if it was never opened.
+        if (recordBinding == null) {
+            showRecordContainer();
+        }
         if (event.getState() == 1) {
             // Device macro code 0x4000000 (equal to 67108864) is titled "M2" and, when recording
             // ends, opens the panel for gamepad code 134217728. The device codes and the gamepad
@@ -648,6 +652,9 @@ public class P50sButtonFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onP50sRecordDataEvent(P50sRecordDataEvent event) {
+        if (recordBinding == null) {
+            showRecordContainer();
+        }
         recordBinding.tvRecordHint.setVisibility(View.GONE);
         if (event.getState() == 0) {
             // A press (state 0) arrives with index equal to the number of presses so far, so

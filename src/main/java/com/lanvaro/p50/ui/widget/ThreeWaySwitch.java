@@ -26,7 +26,7 @@ import com.lanvaro.p50.util.DimensionUnit;
 import timber.log.Timber;
 
 public class ThreeWaySwitch extends View {
-  private final CharSequence[] entries;
+  private CharSequence[] entries;
   private final int textColor;
   private final int textColorSelected;
   private final float textSize;
@@ -195,6 +195,12 @@ public class ThreeWaySwitch extends View {
 
   public void setProgress(float progress) {
     this.progress = progress;
+    invalidate();
+  }
+
+  public void setEntries(CharSequence[] entries) {
+    this.entries = entries;
+    thumbStep = (bitmapTrack.getWidth() - bitmapThumb.getWidth()) / (entries.length - 1f);
     invalidate();
   }
 

@@ -28,7 +28,7 @@ import com.lanvaro.p50.ui.bean.MacroProgram;
  * highlight pointers for held buttons and stick offsets. A tap on a box selects that button.
  * Selecting M1 or M2 switches to the back image.
  */
-public class GamepadMappingView extends View {
+public class GamepadMappingView2 extends View {
 
     private final Paint paint=new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rectGamepad=new RectF();
@@ -50,6 +50,7 @@ public class GamepadMappingView extends View {
     private int selectedCode=-1;
     private final PointF touchPoint=new PointF();
     private boolean moved;
+    private boolean switchMacro;
     private OnButtonSelectedListener listener;
 
     private final Bitmap bitmapFront;
@@ -70,15 +71,15 @@ public class GamepadMappingView extends View {
     private final int textColorNormal;
     private final int textColorSelected;
 
-    public GamepadMappingView(Context context) {
+    public GamepadMappingView2(Context context) {
         this(context,null);
     }
 
-    public GamepadMappingView(Context context, AttributeSet attrs) {
+    public GamepadMappingView2(Context context, AttributeSet attrs) {
         this(context, attrs,0);
     }
 
-    public GamepadMappingView(Context context, AttributeSet attrs, int defStyleAttr) {
+    public GamepadMappingView2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         bitmapFront= BitmapFactory.decodeResource(getResources(), R.drawable.p50_pic_button_gamepad);
         bitmapBack=BitmapFactory.decodeResource(getResources(), R.drawable.p50_pic_button_gamepad_back);
@@ -649,6 +650,21 @@ public class GamepadMappingView extends View {
     public void setSelectedCode(int code) {
         this.selectedCode = code;
         invalidate();
+    }
+
+    /**
+     * Marks a device that keeps its two macro slots in reverse order. The fragments already hand
+     * macroArray over in M1, M2 order, so drawing does not change with it.
+     */
+    public void setSwitchMacro(boolean switchMacro) {
+        this.switchMacro = switchMacro;
+    }
+
+    /**
+     * A disconnected gamepad is dimmed, as on the stick and motor pages.
+     */
+    public void setConnected(boolean connected) {
+        setAlpha(connected ? 1f : 0.5f);
     }
 
     public int getSelectedCode() {
