@@ -38,6 +38,7 @@ public class OverlayManager {
     public <T extends BaseOverlay> T startOverlay(OverlayIntent overlayIntent) {
         // Any failure is printed and returns null. This covers a null target or context, a class
         // without an accessible no-arg constructor, and addView rejecting the window.
+        BaseOverlay overlay = null;
         try {
             if (overlayIntent.targetClass == null || overlayIntent.context == null) {
                 throw new RuntimeException("Intent illegal.");
@@ -54,7 +55,7 @@ public class OverlayManager {
             }
 
             //等同于 startActivity()
-            BaseOverlay overlay = overlayIntent.targetClass.newInstance();
+            overlay = overlayIntent.targetClass.newInstance();
 
             // 在此处交给 overlay. 后续可以在生命周期里获取
             overlay.setTag(overlayIntent.tag);
@@ -71,6 +72,8 @@ public class OverlayManager {
             return (T) overlay;
         } catch (Exception e) {
             e.printStackTrace();
+            // An overlay that never reached the window leaves the list again.
+            mOverlays.remove(overlay);
         }
         return null;
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.lanvaro.p20pro.util.ViewBindingUtil;
+import com.lanvaro.common.util.ViewBindingUtil;
 
 import java.util.List;
 

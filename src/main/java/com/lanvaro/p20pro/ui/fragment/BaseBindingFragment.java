@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
-import com.lanvaro.p20pro.util.ViewBindingUtil;
+import com.lanvaro.common.util.ViewBindingUtil;
 
 public class BaseBindingFragment<VB extends ViewBinding> extends Fragment {
     protected VB binding;

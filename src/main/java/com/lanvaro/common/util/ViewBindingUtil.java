@@ -1,4 +1,4 @@
-package com.lanvaro.p20pro.util;
+package com.lanvaro.common.util;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
