@@ -507,6 +507,16 @@ public class DeviceService extends Service {
         this.version = event.version;
     }
 
+    @Subscribe(priority = 999, threadMode = ThreadMode.MAIN)
+    public void onK30ModeEvent(com.lanvaro.k30.device.DevModeEvent event) {
+        this.mode = event.mode;
+    }
+
+    @Subscribe(priority = 999, threadMode = ThreadMode.MAIN)
+    public void onP30ModeEvent(com.lanvaro.p30.device.event.DevModeEvent event) {
+        this.mode = event.mode;
+    }
+
     /**
      * onForeground is written by the poller. isDisplayHint lets a held key toggle the map only
      * once per press.

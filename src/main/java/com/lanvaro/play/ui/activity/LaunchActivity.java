@@ -202,6 +202,7 @@ public class LaunchActivity extends AppCompatActivity implements PlayLaunchContr
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.detach();
+        // The brought-to-front path never creates the presenter.
+        if (presenter != null) presenter.detach();
     }
 }

@@ -50,7 +50,7 @@ import com.lanvaro.p50.ui.activity.P50UpgradeActivity;
 import com.lanvaro.p50.ui.activity.P50sMainActivity;
 import com.lanvaro.play.R;
 import com.lanvaro.play.device.DeviceService;
-import com.lanvaro.play.ui.activity.WebActivity;
+import com.lanvaro.play.ui.activity.BookActivity;
 import com.lanvaro.play.ui.adapter.DeviceAdapter;
 import com.lanvaro.play.ui.dialog.ConfirmDialog;
 import com.lanvaro.v9.ui.activity.V9MainActivity;
@@ -138,8 +138,8 @@ public class PlayDeviceFragment extends Fragment {
             @Override
             public void onClickConfig(int model) {
                 // Config opens only when the connected device's model matches the clicked row. Any
-                // other state shows the unavailable toast.
-                if (DeviceService.get().getState() != BluetoothProfile.STATE_CONNECTED || DeviceService.get().getModel() != model) {
+                // other state, a service that never started included, shows the unavailable toast.
+                if (DeviceService.get() == null || DeviceService.get().getState() != BluetoothProfile.STATE_CONNECTED || DeviceService.get().getModel() != model) {
                     Toast.makeText(getContext(), R.string.play_toast_device_unavailable, Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -215,15 +215,15 @@ public class PlayDeviceFragment extends Fragment {
                 switch (model) {
                     case 9:
                     case 15:
-                        WebActivity.startWebActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-396.html");
+                        BookActivity.startActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-396.html");
                         break;
 
                     case 3:
                     case 7:
-                        WebActivity.startWebActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-332.html");
+                        BookActivity.startActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-332.html");
                         break;
                     case 1:
-                        WebActivity.startWebActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-344.html");
+                        BookActivity.startActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-344.html");
                         break;
                 }
             }
