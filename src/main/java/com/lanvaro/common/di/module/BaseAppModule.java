@@ -17,12 +17,15 @@ import com.lanvaro.bbs.domain.repository.ThirdRepository;
 import com.lanvaro.common.util.http.FormatPrinter;
 import com.lanvaro.common.util.http.FormatPrinterImpl;
 import com.lanvaro.common.util.http.LogInterceptor;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
+import java.net.URI;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Singleton;
@@ -108,7 +111,7 @@ public abstract class BaseAppModule {
 
         // Retrofit requires the base URL to end in "/", and service paths resolve against it.
         return new Retrofit.Builder()
-                .baseUrl("https://api.service.example/")
+                .baseUrl(System.getProperty("lanvaro.server.url", "https://api.service.example/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))
@@ -144,7 +147,16 @@ public abstract class BaseAppModule {
     @Provides
     @Singleton
     static UploadManager provideUploadManager() {
-        return new UploadManager();
+        // With lanvaro.server.url set (the server stand-in in stubs/server), uploads go to that host too
+        String server = System.getProperty("lanvaro.server.url");
+        if (server == null) {
+            return new UploadManager();
+        }
+        URI uri = URI.create(server);
+        return new UploadManager(new Configuration.Builder()
+                .zone(new FixedZone(new String[]{uri.getAuthority()}))
+                .useHttps("https".equals(uri.getScheme()))
+                .build());
     }
 
     /**
