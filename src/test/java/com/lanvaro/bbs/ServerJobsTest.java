@@ -40,6 +40,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,6 +62,11 @@ public class ServerJobsTest {
     public static void startServer() throws Exception {
         server = StubServer.start();
         System.setProperty("lanvaro.server.url", server);
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("lanvaro.server.url");
     }
 
     @Before
