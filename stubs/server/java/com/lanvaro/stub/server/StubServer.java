@@ -115,7 +115,7 @@ public final class StubServer {
             }
             send(exchange, 200, "application/json", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         } catch (RuntimeException e) {
-            // a body or parameter the server can't read: answered as a bad request, as the app expects
+            // a body or parameter the server can't read: a bad request, answered in RespStatus form
             JsonObject answer = status(BAD_REQUEST, "bad request: " + e);
             send(exchange, 200, "application/json", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
         }
