@@ -1,8 +1,11 @@
 package com.lanvaro.bbs.domain.entity;
 
+import java.util.List;
+
 public class QuestionCategory {
     private String name;
     private int sortId;
+    private List<QuestionCategory> children;
 
     public String getName() {
         return name;
@@ -18,5 +21,13 @@ public class QuestionCategory {
 
     public void setSortId(int sortId) {
         this.sortId = sortId;
+    }
+
+    public List<QuestionCategory> getChildren() {
+        return children;
+    }
+
+    public void setChildren(List<QuestionCategory> children) {
+        this.children = children;
     }
 }
