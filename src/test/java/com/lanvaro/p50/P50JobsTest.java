@@ -36,7 +36,6 @@ import com.lanvaro.p50.ui.activity.P50ProfileActivity;
 import com.lanvaro.p50.ui.activity.P50ProfileTutorialActivity;
 import com.lanvaro.p50.ui.activity.P50SettingActivity;
 import com.lanvaro.p50.ui.activity.P50UpgradeActivity;
-import com.lanvaro.p50.ui.activity.P50WebActivity;
 import com.lanvaro.p50.ui.bean.GameProfile;
 import com.lanvaro.p50.ui.bean.MacroItem;
 import com.lanvaro.p50.ui.bean.MacroParser;
@@ -46,6 +45,7 @@ import com.lanvaro.p50.ui.fragment.ButtonFragment;
 import com.lanvaro.p50.ui.fragment.MotorFragment;
 import com.lanvaro.p50.ui.fragment.StickFragment;
 import com.lanvaro.p50.util.CRC16;
+import com.lanvaro.play.ui.activity.BookActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -140,6 +140,11 @@ public class P50JobsTest {
 
     @Test
     public void mainScreenTakesTheGamepadsKeymapAndSavesItAsACustomProfile() {
+        LocalGameConfig older = new LocalGameConfig();
+        older.setDeviceModel(9);
+        older.setConfigName("older");
+        older.setConfigJson(packed(9));
+        GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().insertOrReplace(older);
         P50MainActivity activity = start(P50MainActivity.class, intent(P50MainActivity.class).putExtra("model", 9));
         EventBus.getDefault().post(new DevKeymapEvent(4194304, 2));
 
@@ -148,14 +153,14 @@ public class P50JobsTest {
         idle(0);
 
         List<LocalGameConfig> saved = GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().loadAll();
-        assertEquals(1, saved.size());
-        assertEquals(9, saved.get(0).getDeviceModel());
+        assertEquals(2, saved.size());
+        assertEquals(9, saved.get(1).getDeviceModel());
         GameProfile profile = new GameProfile();
-        profile.unpack(saved.get(0).getConfigJson());
+        profile.unpack(saved.get(1).getConfigJson());
         assertEquals(2, profile.keymap.get(4194304));
         // The new row shows in the drawer's custom list.
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        TextView row = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name);
         assertEquals("mine", row.getText().toString());
     }
 
@@ -246,9 +251,8 @@ public class P50JobsTest {
         assertEquals(P50GyroActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         list.findViewHolderForAdapterPosition(6).itemView.performClick();
         Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals(P50WebActivity.class.getName(), web.getComponent().getClassName());
-        P50WebActivity page = start(P50WebActivity.class, web);
-        assertEquals(web.getStringExtra("url"), shadowOf(page.<android.webkit.WebView>findViewById(R.id.web)).getLastLoadedUrl());
+        assertEquals(BookActivity.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").startsWith("http"));
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.lanvaro.p50.event.DevSleepLvEvent;
 import com.lanvaro.p50.ui.adapter.P50SettingsAdapter;
 import com.lanvaro.p50.ui.bean.SleepLv;
 import com.lanvaro.p50.ui.dialog.SleepDialog;
+import com.lanvaro.play.ui.activity.BookActivity;
 
 import javax.inject.Inject;
 
@@ -69,7 +70,7 @@ public class P50SettingActivity extends ImmersiveActivity {
                     startActivity(new Intent(this, P50GyroActivity.class));
                     break;
                 case 6:
-                    P50WebActivity.startWebActivity(this, "http://www.vendor.example/view-article-cid-27-id-396.html");
+                    BookActivity.startActivity(this, "http://www.vendor.example/view-article-cid-27-id-396.html");
                     break;
             }
         });
