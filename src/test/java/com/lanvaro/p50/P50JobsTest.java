@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import android.os.Environment;
+
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.p50.app.P50_App;
@@ -49,6 +51,8 @@ import com.lanvaro.play.ui.activity.BookActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,10 +63,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lanvaro.stub.server.StubServer;
+
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The P50/P50L screens (models 9 and 15) and the profile format they rest on. The gamepad's
@@ -73,6 +82,16 @@ import java.util.List;
 public class P50JobsTest {
 
     private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("lanvaro.server.url", StubServer.start());
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("lanvaro.server.url");
+    }
 
     @After
     public void tearDown() {
@@ -90,6 +109,15 @@ public class P50JobsTest {
 
     private static void idle(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Lets the app's background requests answer, running what they post to the main thread. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     static void tap(View view, float x, float y) {
@@ -162,6 +190,27 @@ public class P50JobsTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         TextView row = list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_name);
         assertEquals("mine", row.getText().toString());
+    }
+
+    @Test
+    public void mainScreenAppliesARecommendedConfigToAMacroSlot() throws Exception {
+        P50MainActivity activity = start(P50MainActivity.class, intent(P50MainActivity.class).putExtra("model", 15));
+        activity.findViewById(R.id.rb_recomm).performClick();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        idle(0);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle(0);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(0);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_apply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_m1).performClick();
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertNotNull(loading.findViewById(R.id.tv_msg));
+        assertTrue(loading.isShowing());
+        EventBus.getDefault().post(new DevRespEvent(12, true));
+        assertEquals(activity.getString(R.string.p50_toast_apply_complete), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -267,12 +316,19 @@ public class P50JobsTest {
     }
 
     @Test
-    public void upgradeScreenFollowsTheDownloadAndTheGamepadsAcks() {
+    public void upgradeScreenDownloadsTheServersFirmwareAndFollowsTheGamepadsAcks() throws Exception {
         P50UpgradeActivity activity = start(P50UpgradeActivity.class, intent(P50UpgradeActivity.class));
+        TextView name = activity.findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals(activity.getString(R.string.p50_ota_name, "1.1"), name.getText().toString());
+
+        activity.findViewById(R.id.tv_update).performClick();
+        TextView hint = activity.findViewById(R.id.tv_progress_hint);
+        waitFor(() -> activity.getString(R.string.p50_ota_download_complete).equals(hint.getText().toString()));
+        File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "p50_upgrade.bin");
+        assertEquals("stand-in P50 firmware image 1.1", new String(Files.readAllBytes(file.toPath())));
         TextView percent = activity.findViewById(R.id.tv_percent);
-        activity.downloadPercent(40);
-        idle(0);
-        assertEquals("40%", percent.getText().toString());
+        assertEquals("100%", percent.getText().toString());
         EventBus.getDefault().post(new DevRespEvent(83, true));
         assertEquals("100%", percent.getText().toString());
         assertEquals(activity.getString(R.string.p50_ota_upgrade_complete),
