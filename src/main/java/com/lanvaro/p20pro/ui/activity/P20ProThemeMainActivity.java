@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvaro.common.db.LocalGameConfig;
+import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.p20pro.R;
@@ -50,7 +51,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class P20ProThemeMainActivity extends BaseImmersiveActivity {
+public class P20ProThemeMainActivity extends ImmersiveActivity {
 
     private MainModel model;
     private ProfileModel profileModel;

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.lanvaro.common.db.LocalGameConfig;
+import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.p20pro.R;
 import com.lanvaro.p20pro.device.AxisData;
@@ -44,7 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class P20ProThemeProfileActivity extends BaseImmersiveActivity {
+public class P20ProThemeProfileActivity extends ImmersiveActivity {
     //手柄配置
     private LocalGameConfig bean;
     //view model

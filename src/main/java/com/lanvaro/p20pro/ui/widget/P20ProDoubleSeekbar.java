@@ -19,7 +19,7 @@ import com.lanvaro.p20pro.R;
  * Two-thumb range slider. minValue and maxValue lie inside min..max, and dragging keeps them at
  * least 10 units apart. Labels under the thumbs show each value with a percent sign.
  */
-public class ScopeSlider extends View {
+public class P20ProDoubleSeekbar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rectTrack = new RectF();
@@ -37,11 +37,11 @@ public class ScopeSlider extends View {
     private float touchZone;
     private Callback callback;
 
-    public ScopeSlider(Context context) {
+    public P20ProDoubleSeekbar(Context context) {
         this(context, null);
     }
 
-    public ScopeSlider(Context context, AttributeSet attrs) {
+    public P20ProDoubleSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ScopeSlider);
         max = a.getInt(R.styleable.ScopeSlider_android_max, 100);
