@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.viewbinding.ViewBinding;
 
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
-import com.lanvaro.p20pro.util.ViewBindingUtil;
+import com.lanvaro.common.util.ViewBindingUtil;
 
 /**
  * Inflates the binding named by the subclass's type argument; binding is set once
