@@ -259,7 +259,7 @@ public class ButtonFragment extends Fragment {
                 int level;
                 if (turboData.level == 0 && value != 0) {
                     sbLevel.setProgress(5);
-                    level = 1;
+                    level = 5;
                 } else if (turboData.level > 0 && value == 0) {
                     sbLevel.setProgress(0);
                     level = 0;

@@ -266,10 +266,10 @@ public class MacroFragment extends BaseBindingFragment<P20ProFragmentMacroBindin
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMacroWriteEvent(P20ProMacroWriteEvent event) {
-        // The write counts as done when the acknowledged index matches the last row's index. With
-        // an empty list, any event completes it.
-        if (adapter.getData().isEmpty() || event.index == adapter.getData().get(adapter.getItemCount() - 1).index) {
-            loadingDialog.dismiss();
+        // The write counts as done when the acknowledged index is the last row's position, the
+        // index setMacro wrote it at. With an empty list, any event completes it.
+        if (adapter.getData().isEmpty() || event.index == adapter.getItemCount() - 1) {
+            if (loadingDialog != null) loadingDialog.dismiss();
             Toast.makeText(requireContext(), "同步成功", Toast.LENGTH_SHORT).show();
         }
     }

@@ -1,5 +1,7 @@
 package com.lanvaro.p20pro.ui.model;
 
+import android.util.SparseArray;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
@@ -48,9 +50,8 @@ public class MainModel extends ViewModel {
         if (isOnline) {
             Device_P20Pro.instance.writeTurbo(key, mode, frequency);
         } else {
-            List<TurboData> turboArray = Objects.requireNonNull(profile.getValue()).turboArray;
-            // key is a list index, so it must be within 0 to size-1 of turboArray. frequency is
-            // stored in the level field.
+            SparseArray<TurboData> turboArray = Objects.requireNonNull(profile.getValue()).turboArray;
+            // turboArray is keyed by key code. frequency is stored in the level field.
             TurboData turboData = turboArray.get(key);
             turboData.mode = mode;
             turboData.level = frequency;
@@ -61,8 +62,9 @@ public class MainModel extends ViewModel {
         if (isOnline) {
             Device_P20Pro.instance.writeAxis(replace, axis, circle, gray);
         } else {
-            List<AxisData> axisArray = Objects.requireNonNull(profile.getValue()).axisArray;
-            // replace picks the list entry, and axis is written to that entry's replace field.
+            SparseArray<AxisData> axisArray = Objects.requireNonNull(profile.getValue()).axisArray;
+            // replace is the axis object the entry is keyed by, and axis is written to that
+            // entry's replace field.
             // circle goes to deadZone[0] and gray to deadZone[1].
             AxisData axisData = axisArray.get(replace);
             axisData.replace = axis;
@@ -75,9 +77,9 @@ public class MainModel extends ViewModel {
         if (isOnline) {
             Device_P20Pro.instance.writeMotor(tag, frequency);
         } else {
-            // tag indexes motors directly. An out-of-range tag throws
-            // ArrayIndexOutOfBoundsException.
-            Objects.requireNonNull(profile.getValue()).motors[tag] = frequency;
+            // tag is the motor object, 1 left or 2 right, stored as the device does in motors[0]
+            // and motors[1].
+            Objects.requireNonNull(profile.getValue()).motors[tag - 1] = frequency;
         }
     }
 
