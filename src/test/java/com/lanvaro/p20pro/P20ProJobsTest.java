@@ -3,7 +3,6 @@ package com.lanvaro.p20pro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,11 +27,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvaro.bbs.domain.entity.GameConfig;
-import com.lanvaro.bbs.domain.entity.RemoteVersion;
 import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
@@ -48,7 +44,6 @@ import com.lanvaro.p20pro.ui.activity.P20ProProfileActivity;
 import com.lanvaro.p20pro.ui.activity.P20ProThemeMainActivity;
 import com.lanvaro.p20pro.ui.activity.P20ProThemeProfileActivity;
 import com.lanvaro.p20pro.ui.activity.P20ProUpgradeActivity;
-import com.lanvaro.p20pro.ui.bean.RecommItem;
 import com.lanvaro.p20pro.ui.fragment.ButtonFragment;
 import com.lanvaro.p20pro.ui.fragment.MacroFragment;
 import com.lanvaro.p20pro.ui.fragment.MotionFragment;
@@ -56,18 +51,19 @@ import com.lanvaro.p20pro.ui.fragment.MotorV2Fragment;
 import com.lanvaro.p20pro.ui.fragment.ProfileFragment;
 import com.lanvaro.p20pro.ui.fragment.SettingsFragment;
 import com.lanvaro.p20pro.ui.fragment.ShareFragment;
-import com.lanvaro.p20pro.ui.model.FirmwareModel;
-import com.lanvaro.p20pro.ui.model.ProfileModel;
 import com.lanvaro.p20pro.ui.widget.MappingView;
 import com.lanvaro.p20pro.util.CRC16;
+import com.lanvaro.stub.server.StubServer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -93,6 +89,16 @@ public class P20ProJobsTest {
     static final String PROFILE = "0001" + "010000020000030000040000050000060000070000080000"
             + "0900000a00000b00000c00000d00000e00000f0000100000" + "000a14000a14000a14000a14000a14"
             + "3232" + "00" + "01" + "0f0a001400" + "003232";
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("lanvaro.server.url", StubServer.start());
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("lanvaro.server.url");
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -243,19 +249,9 @@ public class P20ProJobsTest {
         RecyclerView list = panel.findViewById(R.id.recyclerView);
         assertEquals("mine", ((TextView) list.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
 
-        GameConfig bean = new GameConfig();
-        bean.setKeyboardName("race");
-        bean.setKeboardValue(PROFILE);
-        RecommItem child = new RecommItem();
-        child.setName("race");
-        child.setBean(bean);
-        RecommItem group = new RecommItem();
-        group.setId(3);
-        group.setName("Racing");
-        group.setChildren(new ArrayList<>(List.of(child)));
-        new ViewModelProvider(activity).get(ProfileModel.class).recommData.setValue(List.of(group));
+        // the server's three P20 Pro game types, each with one preset
         panel.findViewById(R.id.rb_recomm).performClick();
-        idle();
+        await(() -> list.getAdapter().getItemCount() == 3);
         list.getChildAt(0).performClick();
         idle();
         list.getChildAt(1).performClick();
@@ -263,7 +259,8 @@ public class P20ProJobsTest {
         list.getChildAt(1).findViewById(R.id.tv_apply).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
-        assertEquals(List.of("51070000000F000A001400000000000000000000", ""), sent());
+        // the preset has no macro steps: one empty step, then the loop flag (a blank payload)
+        assertEquals(List.of("51070000000000000000" + "00000000000000000000", ""), sent());
         reply("D008000000");
         assertFalse(loading.isShowing());
     }
@@ -289,32 +286,26 @@ public class P20ProJobsTest {
     @Test
     public void upgradeSendsTheFirmwareInPacketsWithProgress() {
         P20ProUpgradeActivity activity = Robolectric.buildActivity(P20ProUpgradeActivity.class).setup().get();
-        FirmwareModel model = new ViewModelProvider(activity).get(FirmwareModel.class);
-        RemoteVersion version = new RemoteVersion();
-        version.setVersionName("1.2");
-        version.setVersionCode(12);
-        version.setModifyTime("2026-12-01");
-        version.setSummary("fixes");
-        model.versionData.setValue(version);
-        assertEquals("v1.2\n2026-12-01", text(activity.getWindow().getDecorView(), R.id.tv_name));
-        assertEquals("fixes", text(activity.getWindow().getDecorView(), R.id.tv_message));
+        View screen = activity.getWindow().getDecorView();
+        await(() -> text(screen, R.id.tv_name).startsWith("v2.1"));
+        assertEquals("Macro fixes", text(screen, R.id.tv_message));
         sent();
 
-        byte[] file = new byte[40];
-        for (int i = 0; i < file.length; i++) file[i] = (byte) i;
-        model.fileData.setValue(file);
-        String info = sent().get(0);
-        // address = length 40, size = the file's CRC, packet size 512
+        screen.findViewById(R.id.tv_start).performClick();
+        byte[] file = "stand-in P20 Pro firmware image 2.1".getBytes();
+        List<String> info = new ArrayList<>();
+        await(() -> info.addAll(sent()));
+        // address = the length 35, size = the file's CRC, packet size 512
         String crc = String.format("%02X%02X0000", CRC16.calc(file) & 0xFF, CRC16.calc(file) >> 8);
-        assertEquals("010A28000000" + crc + "0002", info.substring(4));
+        assertEquals("010A23000000" + crc + "0002", info.get(0).substring(4));
         reply("2100020000");
-        assertTrue(sent().get(0).substring(4).startsWith("0520000102"));
-        assertEquals("Upgrading 80.0%", text(activity.getWindow().getDecorView(), R.id.tv_start));
+        assertTrue(sent().get(0).substring(4).startsWith("0520" + HexDump.toHexString("stand-in".getBytes())));
+        assertEquals("Upgrading 91.4%", text(screen, R.id.tv_start));
         reply("2100060000");
         reply("2100060000");
         assertEquals("07070000000000000", sent().get(1).substring(4, 21));
         reply("2100080000");
-        assertEquals("Upgrade complete", text(activity.getWindow().getDecorView(), R.id.tv_start));
+        assertEquals("Upgrade complete", text(screen, R.id.tv_start));
         assertEquals(100, ((ProgressBar) activity.findViewById(R.id.progress)).getProgress());
     }
 
@@ -427,6 +418,20 @@ public class P20ProJobsTest {
         characteristic.setValue(HexDump.hexStringToByteArray(hex));
         gattCallback.onCharacteristicChanged(gatt, characteristic);
         idle();
+    }
+
+    /** Runs the main looper, where the server's answers are delivered, until done or 10 s pass. */
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in 10 s", System.currentTimeMillis() < end);
+            idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static void idle() {
