@@ -126,6 +126,9 @@ public class P50sJobsTest {
         View first = steps.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("60 ms", ((TextView) first.findViewById(R.id.tv_macro_duration)).getText().toString());
         assertEquals("150 ms", ((TextView) first.findViewById(R.id.tv_macro_interval)).getText().toString());
+        // The end of the recording opens the macro panel of the recorded button.
+        EventBus.getDefault().post(new P50sRecordStateEvent(0x4000000, 0));
+        assertEquals("Macro M2", ((TextView) panel.findViewById(R.id.tv_macro_title)).getText().toString());
     }
 
     @Test
