@@ -26,6 +26,7 @@ import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.lanvaro.bbs.domain.entity.GameConfig;
 import com.lanvaro.common.app.DeviceModel;
+import com.lanvaro.common.db.DeviceConfigContract;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.di.ComponentHolder;
@@ -208,8 +209,8 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
         }
         customAdapter.notifyDataSetChanged();
         GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().delete(removed);
-        GreenDaoHelper.instance.getDaoSession().getDeviceConfigContractDao()
-            .delete(DBHelper.queryContractByAddress(Array_K30.instance.get().getDevice().getAddress()));
+        DeviceConfigContract contract = DBHelper.queryContractByAddress(Array_K30.instance.get().getDevice().getAddress());
+        if (contract != null) GreenDaoHelper.instance.getDaoSession().getDeviceConfigContractDao().delete(contract);
       }
 
       @Override
@@ -232,7 +233,10 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
     });
     binding.tvBack.setOnClickListener(v -> onBackPressed());
     binding.tvAddConfig.setOnClickListener(v -> openSysAlbum(PICK_FOR_NEW));
-    binding.tvChangePic.setOnClickListener(v -> openSysAlbum(PICK_FOR_CHANGE));
+    binding.tvChangePic.setOnClickListener(v -> {
+      if (mCurrConfig == null) return;
+      openSysAlbum(PICK_FOR_CHANGE);
+    });
     binding.tvUse.setOnClickListener(v -> {
       if (mCurrConfig == null) return;
       String configJson = mCurrConfig.getConfigJson();
@@ -311,7 +315,10 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
         Toast.makeText(this, R.string.k30_toast_device_unavailable, Toast.LENGTH_SHORT).show();
       }
     });
-    binding.tvShare.setOnClickListener(v -> showUploadDialog());
+    binding.tvShare.setOnClickListener(v -> {
+      if (mCurrConfig == null) return;
+      showUploadDialog();
+    });
     binding.imgScan.setOnClickListener(v -> onBackPressed());
   }
 

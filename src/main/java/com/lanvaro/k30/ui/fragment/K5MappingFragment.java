@@ -359,12 +359,15 @@ public class K5MappingFragment extends Fragment {
     }
 
     /**
-     * A code already bound anywhere, even to the selected item itself, is rejected with a toast
-     * before any change. Otherwise the code goes to whichever list has a selection.
+     * A code already bound to another item is rejected with a toast before any change. The
+     * selected item's own code releases the selection; any other code goes to whichever list has a
+     * selection.
      */
     private void handleNotify(int code, boolean keyboard) {
         if (leftAdapter.isSelected() || rightAdapter.isSelected()) {
-            if ((keyboard ? kbOccupied.contains(code) : msOccupied.contains(code))) {
+            MappingItem selected = leftAdapter.isSelected() ? leftMappings.get(leftAdapter.getSelected()) : rightMappings.get(rightAdapter.getSelected());
+            boolean own = (keyboard ? selected.getKeyboardCode() : selected.getMouseCode()) == code;
+            if (!own && (keyboard ? kbOccupied.contains(code) : msOccupied.contains(code))) {
                 Toast.makeText(getContext(), "该键已被占用", Toast.LENGTH_SHORT).show();
                 return;
             }

@@ -196,7 +196,7 @@ public class K30KeySettingLayout extends K30TouchSettingLayout {
         }
 
         // The title names the bound key. Source 1 uses the keyboard map. For other sources, codes
-        // 1 to 3 are the left, middle and right mouse buttons, and any other code falls back to
+        // 1 to 3 are the left, right and middle mouse buttons, and any other code falls back to
         // the keyboard map.
         String name = null;
         if (setting.getKey().getFrom() == 1) {
@@ -208,10 +208,10 @@ public class K30KeySettingLayout extends K30TouchSettingLayout {
                     name = getString(R.string.k30_key_setting_key, getString(R.string.k30_key_setting_mouse_left));
                     break;
                 case 2:
-                    name = getString(R.string.k30_key_setting_key, getString(R.string.k30_key_setting_mouse_mid));
+                    name = getString(R.string.k30_key_setting_key, getString(R.string.k30_key_setting_mouse_right));
                     break;
                 case 3:
-                    name = getString(R.string.k30_key_setting_key, getString(R.string.k30_key_setting_mouse_right));
+                    name = getString(R.string.k30_key_setting_key, getString(R.string.k30_key_setting_mouse_mid));
                     break;
                 default:
                     name = getString(R.string.k30_key_setting_key, Cons_K30.KEYBOARD_MAP.get(setting.getKey().getCode()));

@@ -70,12 +70,14 @@ public class K30TouchHintView extends View {
         }
         // 方向键
         if (mSettings.getDpadSetting() != null) {
-            // Saved x and y are the bitmap's top-left corner.
-            canvas.drawBitmap(mDpadBg, mSettings.getDpadSetting().getX(), mSettings.getDpadSetting().getY(), mPaint);
+            // Saved x and y are the control's centre.
+            canvas.drawBitmap(mDpadBg, mSettings.getDpadSetting().getX() - mDpadBg.getWidth() / 2f,
+                    mSettings.getDpadSetting().getY() - mDpadBg.getHeight() / 2f, mPaint);
         }
         // 鼠标
         if (mSettings.getMouseSetting() != null) {
-            canvas.drawBitmap(mMouseBg, mSettings.getMouseSetting().getX(), mSettings.getMouseSetting().getY(), mPaint);
+            canvas.drawBitmap(mMouseBg, mSettings.getMouseSetting().getX() - mMouseBg.getWidth() / 2f,
+                    mSettings.getMouseSetting().getY() - mMouseBg.getHeight() / 2f, mPaint);
         }
         // Drawing order is dpad, mouse, keys, repeats, then macros. Later items are painted over
         // earlier ones.
@@ -101,7 +103,9 @@ public class K30TouchHintView extends View {
     }
 
     private void drawKeyWithText(Canvas canvas, int x, int y, Key key) {
-        // 按钮
+        // 按钮, centred on x and y
+        x -= mButtonBg.getWidth() / 2;
+        y -= mButtonBg.getHeight() / 2;
         canvas.drawBitmap(mButtonBg, x, y, mPaint);
         String text;
         // A from value of 1 means a keyboard key. Any other value uses the mouse map. The code
