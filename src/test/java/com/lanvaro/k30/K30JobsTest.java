@@ -14,6 +14,7 @@ import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,9 @@ import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.HostMapping;
 import com.lanvaro.common.db.LocalGameConfig;
+import com.lanvaro.common.ui.overlay.BaseOverlay;
+import com.lanvaro.common.ui.overlay.OverlayIntent;
+import com.lanvaro.common.ui.overlay.OverlayManager;
 import com.lanvaro.common.util.DBHelper;
 import com.lanvaro.common.util.ScreenInfo;
 import com.lanvaro.k30.device.Array_K30;
@@ -47,6 +51,10 @@ import com.lanvaro.k30.ui.activity.K30TouchMapActivity;
 import com.lanvaro.k30.ui.activity.K30TouchSettingActivity;
 import com.lanvaro.k30.ui.activity.K5MappingActivity;
 import com.lanvaro.k30.ui.adapter.MappingAdapter;
+import com.lanvaro.k30.ui.overlay.K30LogoOverlay;
+import com.lanvaro.k30.ui.overlay.K30TouchHintOverlay;
+import com.lanvaro.k30.ui.overlay.K30TouchMapOverlay;
+import com.lanvaro.k30.ui.widget.K30TouchHintView;
 import com.lanvaro.k30.ui.widget.KeyMapView;
 import com.lanvaro.k30.util.SpUtil;
 
@@ -377,5 +385,28 @@ public class K30JobsTest {
         ack(6);
         HostMapping saved = GreenDaoHelper.instance.getDaoSession().getHostMappingDao().loadAll().get(0);
         assertTrue(saved.getMappingLeft().contains("\"keyboardCode\":11"));
+    }
+
+    @Test
+    public void overlaysShowTheAppliedLayoutOverOtherApps() {
+        LocalGameConfig config = saveConfig("game");
+        DBHelper.updateContract("00:11:22:33:44:55", gson.toJson(config));
+        OverlayManager.getInstance().init(context);
+        for (Class<? extends BaseOverlay> type : Arrays.asList(K30TouchHintOverlay.class, K30LogoOverlay.class, K30TouchMapOverlay.class)) {
+            OverlayIntent intent = new OverlayIntent(context, type);
+            intent.flag = 1;
+            assertNotNull(OverlayManager.getInstance().startOverlay(intent));
+        }
+        BaseOverlay hint = OverlayManager.getInstance().get(K30TouchHintOverlay.class);
+        assertTrue(hint.getRootView() instanceof K30TouchHintView);
+        K30KbTestEvent lwin = new K30KbTestEvent();
+        lwin.code = 71;
+        lwin.pressed = true;
+        EventBus.getDefault().post(lwin);
+        assertEquals(View.GONE, hint.getRootView().getVisibility());
+        // The editor overlay holds the contract's layout: d-pad, mouse, key, two points, macro.
+        KeyMapView map = OverlayManager.getInstance().get(K30TouchMapOverlay.class).getRootView().findViewById(R.id.map);
+        assertEquals(6, map.getChildCount());
+        OverlayManager.getInstance().removeAll();
     }
 }
