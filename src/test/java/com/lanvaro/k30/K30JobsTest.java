@@ -49,6 +49,8 @@ import com.lanvaro.k30.ui.activity.K30OtaActivity;
 import com.lanvaro.k30.ui.activity.K30TouchGuideActivity;
 import com.lanvaro.k30.ui.activity.K30TouchMapActivity;
 import com.lanvaro.k30.ui.activity.K30TouchSettingActivity;
+import com.lanvaro.k30.ui.activity.K30TouchTestActivity;
+import com.lanvaro.k30.ui.activity.K5VoiceGuideActivity;
 import com.lanvaro.k30.ui.activity.K5MappingActivity;
 import com.lanvaro.k30.ui.adapter.MappingAdapter;
 import com.lanvaro.k30.ui.overlay.K30LogoOverlay;
@@ -324,6 +326,12 @@ public class K30JobsTest {
     }
 
     @Test
+    public void voiceGuideListsItsPictures() {
+        K5VoiceGuideActivity activity = Robolectric.buildActivity(K5VoiceGuideActivity.class).setup().get();
+        assertEquals(7, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void keyTestShowsStateAndBattery() {
         K30KeyTestActivity activity = Robolectric.buildActivity(K30KeyTestActivity.class).setup().get();
         assertEquals("Device: connected", ((TextView) activity.findViewById(R.id.tv_state)).getText().toString());
@@ -332,6 +340,11 @@ public class K30JobsTest {
         assertEquals("Battery: 55%", ((TextView) activity.findViewById(R.id.tv_battery)).getText().toString());
         // Touch is off while the test screen is shown.
         assertArrayEquals(new byte[]{38, 1}, sent.get(0));
+        activity.findViewById(R.id.tv_touch_test).performClick();
+        assertEquals(K30TouchTestActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        K30TouchTestActivity touchTest = Robolectric.buildActivity(K30TouchTestActivity.class).setup().get();
+        touchTest.findViewById(R.id.img_back).performClick();
+        assertTrue(touchTest.isFinishing());
     }
 
     @Test
