@@ -15,12 +15,20 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.lanvaro.bbs.data.cache.IntelligentCache;
+import com.lanvaro.bbs.domain.entity.LoginData;
+import com.lanvaro.bbs.domain.entity.LoginParams;
+import com.lanvaro.bbs.domain.entity.RespStatus;
+import com.lanvaro.bbs.domain.interactor.login.PwdLoginUseCase_Factory;
 import com.lanvaro.common.app.BaseApp;
+import com.lanvaro.common.di.ComponentHolder;
+import com.lanvaro.common.di.component.BaseAppComponent;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.HostMapping;
 import com.lanvaro.common.db.LocalGameConfig;
@@ -58,15 +66,25 @@ import com.lanvaro.k30.ui.overlay.K30TouchHintOverlay;
 import com.lanvaro.k30.ui.overlay.K30TouchMapOverlay;
 import com.lanvaro.k30.ui.widget.K30TouchHintView;
 import com.lanvaro.k30.ui.widget.KeyMapView;
+import com.lanvaro.k30.ui.dialog.QrcodeDialog;
 import com.lanvaro.k30.util.SpUtil;
+import com.lanvaro.stub.server.StubServer;
+
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,6 +92,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -111,6 +130,16 @@ public class K30JobsTest {
         public int getBattery() {
             return 80;
         }
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("lanvaro.server.url", StubServer.start());
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("lanvaro.server.url");
     }
 
     @Before
@@ -421,5 +450,49 @@ public class K30JobsTest {
         KeyMapView map = OverlayManager.getInstance().get(K30TouchMapOverlay.class).getRootView().findViewById(R.id.map);
         assertEquals(6, map.getChildCount());
         OverlayManager.getInstance().removeAll();
+    }
+
+    @Test
+    public void recommendedComeFromTheServerAndAShareShowsItsQrCode() throws Exception {
+        LoginParams params = new LoginParams();
+        params.setAccount("10000000000");
+        params.setPwd("secret");
+        BaseAppComponent component = ComponentHolder.instance.getBaseComponent();
+        Object[] login = new Object[1];
+        PwdLoginUseCase_Factory.create(component::mobileRepository).get().execute(params, new DisposableSubscriber<RespStatus<LoginData>>() {
+            @Override public void onNext(RespStatus<LoginData> status) { login[0] = status.getContent().getToken(); }
+            @Override public void onError(Throwable t) { }
+            @Override public void onComplete() { }
+        });
+        idleUntil(() -> login[0] != null);
+        component.extras().put(IntelligentCache.getKeyOfKeep("com.lanvaro.bbs.CACHE_TOKEN"), login[0]);
+        LocalGameConfig config = saveConfig("shared");
+        File picture = File.createTempFile("source", ".png");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        config.setSourceImg(picture.getPath());
+        config.setPreviewImg(picture.getPath());
+        GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().update(config);
+
+        K30MainActivity activity = Robolectric.buildActivity(K30MainActivity.class,
+                new Intent(context, K30MainActivity.class).putExtra("model", 1)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        activity.findViewById(R.id.rb_recommend).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        activity.findViewById(R.id.rb_custom).performClick();
+
+        activity.findViewById(R.id.tv_share).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_upload).performClick();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof QrcodeDialog);
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.img_qrcode);
+        assertNotNull(qr.getDrawable());
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue("not done in 10 s", done.getAsBoolean());
     }
 }
