@@ -64,6 +64,8 @@ import com.lanvaro.k30.ui.adapter.MappingAdapter;
 import com.lanvaro.k30.ui.overlay.K30LogoOverlay;
 import com.lanvaro.k30.ui.overlay.K30TouchHintOverlay;
 import com.lanvaro.k30.ui.overlay.K30TouchMapOverlay;
+import com.lanvaro.k30.ui.overlay.K30TouchSettingOverlay;
+import com.lanvaro.k30.ui.widget.K30MouseSettingLayout;
 import com.lanvaro.k30.ui.widget.K30TouchHintView;
 import com.lanvaro.k30.ui.widget.KeyMapView;
 import com.lanvaro.k30.ui.dialog.QrcodeDialog;
@@ -449,6 +451,12 @@ public class K30JobsTest {
         // The editor overlay holds the contract's layout: d-pad, mouse, key, two points, macro.
         KeyMapView map = OverlayManager.getInstance().get(K30TouchMapOverlay.class).getRootView().findViewById(R.id.map);
         assertEquals(6, map.getChildCount());
+        // A long press opens the control's settings as an overlay too; OK hands them back and closes it.
+        map.getChildAt(1).performLongClick();
+        BaseOverlay setting = OverlayManager.getInstance().get(K30TouchSettingOverlay.class);
+        assertTrue(setting.getRootView() instanceof K30MouseSettingLayout);
+        setting.getRootView().findViewById(R.id.tv_sure).performClick();
+        assertNull(OverlayManager.getInstance().get(K30TouchSettingOverlay.class));
         OverlayManager.getInstance().removeAll();
     }
 
