@@ -204,7 +204,8 @@ public class DeviceProfile {
 
         // macro
         if (cmd >= 4 && cmd <= 8) {
-            for (int i = 3; i < data.length; i += 5) {
+            // Three 5-byte sections per packet, at bytes 3, 8 and 13, as pack writes them.
+            for (int i = 3; i < 18; i += 5) {
                 int code = data[i] & 0xFF;
                 // Sections with code 0 are dropped, so list positions do not keep the slot
                 // numbers.

@@ -442,7 +442,7 @@ public class P20MainActivity extends ImmersiveActivity implements P20MainContrac
                 GreenDaoHelper.instance.getDaoSession()
                         .getLocalGameConfigDao().insert(config);
                 customAdapter.getData().add(config);
-                customAdapter.notifyItemInserted(customAdapter.getItemCount());
+                customAdapter.notifyItemInserted(customAdapter.getItemCount() - 1);
             } else {
                 // The rename targets the adapter's selected position, not the name passed in.
                 // insertOrReplace updates the existing row.

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaro.common.di.ComponentHolder;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
+import com.lanvaro.common.util.AppInfo;
 import com.lanvaro.p20.R;
 import com.lanvaro.p20.databinding.P20ActivitySettingBinding;
 import com.lanvaro.p20.device.Gamepad_P20;
@@ -16,7 +17,6 @@ import com.lanvaro.p20.ui.adapter.SettingItemAdapter;
 import com.lanvaro.p20.ui.bean.SettingItem;
 import com.lanvaro.p20.ui.bean.SleepLv;
 import com.lanvaro.p20.ui.dialog.SleepDialog;
-import com.lanvaro.p20.util.AppTools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,9 +96,9 @@ public class P20SettingActivity extends ImmersiveActivity {
     private void initData() {
         // Rows go by array position: 0 model, 1 Android version, 2 firmware, 3 sleep level. The
         // array needs at least four entries.
-        items.get(0).right = AppTools.getSystemModel();
+        items.get(0).right = AppInfo.getSystemModel();
 
-        String version = AppTools.getSystemVersion();
+        String version = AppInfo.getSystemVersion();
         items.get(1).right = getString(R.string.p20_setting_android_version, version);
 
         if (Gamepad_P20.instance.isConnected()) {

@@ -295,9 +295,8 @@ public class ProfileActivity extends ImmersiveActivity implements P20ProfileCont
 
     // 分享
     private void share() {
-        // profile holds the state from the last initData or pack(). Fragment edits made since then
-        // are not in the shared string.
-        String s = profile.pack();
+        // Packs the current fragment edits, as save and upload do.
+        String s = pack();
         Timber.d("分享内容：%s", s);
         HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator().create();
         try {

@@ -253,7 +253,6 @@ public class ButtonFragment extends Fragment {
                     macroAdapter.notifyDataSetChanged();
                     break;
                 case 2:
-                    showLoadingDialog(getString(R.string.p20_dialog_macro_synchronising));
                     List<MacroSection> sections = new ArrayList<>();
                     for (int i = 0; i < macroArray.size(); i++) {
                         MacroItem item = macroArray.get(i);
@@ -518,6 +517,7 @@ public class ButtonFragment extends Fragment {
             return;
         }
         if (Gamepad_P20.instance.isConnected()) {
+            showLoadingDialog(getString(R.string.p20_dialog_macro_synchronising));
             // Sixteen slots are written in order from 0 to 15. Slots past the end of the list get
             // zeros, so steps left over from an earlier, longer macro are cleared. Items beyond
             // the sixteenth are not sent, and an empty list clears every slot.

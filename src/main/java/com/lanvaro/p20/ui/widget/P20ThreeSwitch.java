@@ -28,7 +28,7 @@ import timber.log.Timber;
  * Horizontal switch with one label per entry. progress is a float so the thumb can rest between
  * slots while animating; at rest it equals the selected index.
  */
-public class MultiSwitch extends View {
+public class P20ThreeSwitch extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
@@ -55,15 +55,15 @@ public class MultiSwitch extends View {
 
     private OnCheckedChangeListener listener;
 
-    public MultiSwitch(Context context) {
+    public P20ThreeSwitch(Context context) {
         this(context, null);
     }
 
-    public MultiSwitch(Context context, AttributeSet attrs) {
+    public P20ThreeSwitch(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public MultiSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
+    public P20ThreeSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.P20_MultiSwitch);
@@ -228,7 +228,7 @@ public class MultiSwitch extends View {
         invalidate();
     }
 
-    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
+    public void setCallback(OnCheckedChangeListener listener) {
         this.listener = listener;
     }
 

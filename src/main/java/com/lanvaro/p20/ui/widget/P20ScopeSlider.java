@@ -23,7 +23,7 @@ import com.lanvaro.p20.R;
  * Two-thumb range slider over min..max. Dragging keeps minValue and maxValue at least 10 apart,
  * and so do the setters.
  */
-public class ScopeSlider extends View {
+public class P20ScopeSlider extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Bitmap bitmapTrack;
@@ -62,17 +62,17 @@ public class ScopeSlider extends View {
     private int minValue;
     private int maxValue;
 
-    private OnProgressChangedListener listener;
+    private Callback listener;
 
-    public ScopeSlider(Context context) {
+    public P20ScopeSlider(Context context) {
         this(context, null);
     }
 
-    public ScopeSlider(Context context, AttributeSet attrs) {
+    public P20ScopeSlider(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public ScopeSlider(Context context, AttributeSet attrs, int defStyleAttr) {
+    public P20ScopeSlider(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.P20_ScopeSlider);
@@ -229,13 +229,13 @@ public class ScopeSlider extends View {
                 if (minDragging) {
                     dragMinThumb(x);
                     if (listener != null) {
-                        listener.onMinRelease(minValue);
+                        listener.onMinStop(minValue);
                     }
                 }
                 if (maxDragging) {
                     dragMaxThumb(x);
                     if (listener != null) {
-                        listener.onMaxRelease(maxValue);
+                        listener.onMaxStop(maxValue);
                     }
                 }
             }
@@ -291,38 +291,40 @@ public class ScopeSlider extends View {
     /**
      * Set min value.
      */
-    public void setMinValue(int value) {
+    public void setMin(int value) {
         // Silently ignores values outside 0..maxValue - 10. The lower bound is the fixed 0, not
         // min.
         if (value < 0 || value > maxValue - 10) {
             return;
         }
         minValue = value;
+        invalidate();
     }
 
     /**
      * Set max value.
      */
-    public void setMaxValue(int value) {
+    public void setMax(int value) {
         // Silently ignores values above 100 or closer than 10 to minValue.
         if (value > 100 || value < minValue + 10) {
             return;
         }
         maxValue = value;
+        invalidate();
     }
 
-    public void setOnProgressChangedListener(OnProgressChangedListener listener) {
+    public void setCallback(Callback listener) {
         this.listener = listener;
     }
 
-    public interface OnProgressChangedListener {
+    public interface Callback {
 
         void onMinDragging(int progress);
 
         void onMaxDragging(int progress);
 
-        void onMinRelease(int progress);
+        void onMinStop(int progress);
 
-        void onMaxRelease(int progress);
+        void onMaxStop(int progress);
     }
 }

@@ -22,7 +22,7 @@ import com.lanvaro.p20.R;
  * Single-thumb slider over min..max, 0..20 by default. Labels for min and max sit under the ends,
  * and the current value sits under the thumb.
  */
-public class TurboSlider extends View {
+public class P20TurboSlider extends View {
 
   private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
   private final Bitmap bitmapTrack;
@@ -56,15 +56,15 @@ public class TurboSlider extends View {
 
   private OnProgressChangedListener listener;
 
-  public TurboSlider(Context context) {
+  public P20TurboSlider(Context context) {
     this(context, null);
   }
 
-  public TurboSlider(Context context, AttributeSet attrs) {
+  public P20TurboSlider(Context context, AttributeSet attrs) {
     this(context, attrs, 0);
   }
 
-  public TurboSlider(Context context, AttributeSet attrs, int defStyleAttr) {
+  public P20TurboSlider(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
 
     TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.P20_TurboSlider);
@@ -263,7 +263,7 @@ public class TurboSlider extends View {
   /**
    * Set progress change callback.
    */
-  public void setOnProgressChangedListener(OnProgressChangedListener listener) {
+  public void setCallback(OnProgressChangedListener listener) {
     this.listener = listener;
   }
 
