@@ -179,9 +179,12 @@ public class P20ThreeSwitch extends View {
                         }
 
                         Timber.d("target:%s", i);
-                        // Tapping the current slot starts no animation and no callback.
+                        // Tapping the current slot starts no animation but reports it again: the
+                        // macro bar uses its slots as actions (add, clear, sync).
                         if (i != progress) {
                             beginAnimation(i);
+                        } else if (listener != null) {
+                            listener.onCheckedChanged(i);
                         }
                     }
                 }
