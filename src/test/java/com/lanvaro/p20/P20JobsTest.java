@@ -6,14 +6,16 @@ import static com.lanvaro.p20.P20ProtocolTest.receive;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -22,6 +24,8 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanvaro.common.db.GreenDaoHelper;
@@ -35,15 +39,23 @@ import com.lanvaro.p20.ui.activity.P20MainActivity;
 import com.lanvaro.p20.ui.activity.P20SettingActivity;
 import com.lanvaro.p20.ui.activity.ProfileActivity;
 import com.lanvaro.p20.ui.bean.GameProfile;
+import com.lanvaro.p20.ui.fragment.ButtonFragment;
 import com.lanvaro.p20.ui.widget.MacroButtonView;
 
 import net.grandcentrix.tray.AppPreferences;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.lanvaro.common.app.BaseApp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +69,7 @@ import java.util.List;
  * One test per p20 screen job, driven through the screens' own views with the pad answering.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
 public class P20JobsTest {
 
     private List<byte[]> queue;
@@ -64,6 +77,7 @@ public class P20JobsTest {
     @Before
     public void setUp() {
         queue = connectPad();
+        GreenDaoHelper.instance.init(RuntimeEnvironment.getApplication(), "p20_test.db");
         // the first-visit guides are covered by their own test
         AppPreferences preferences = new AppPreferences(RuntimeEnvironment.getApplication());
         preferences.put("com.lanvaro.p20.GUIDE_MAIN", false);
@@ -98,7 +112,7 @@ public class P20JobsTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper(Duration.ofMillis(300));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /** Taps the label pill of a pad key on the mapping view. */
@@ -115,6 +129,14 @@ public class P20JobsTest {
         tap(view, left + step * slot + 5, 5);
     }
 
+    /** The view of the button fragment, whose ids the stick fragment shares. */
+    private static View buttonPage(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ButtonFragment) return fragment.getView();
+        }
+        throw new AssertionError("no button page");
+    }
+
     private static <T extends View> T find(Activity activity, int id) {
         return activity.findViewById(id);
     }
@@ -127,7 +149,7 @@ public class P20JobsTest {
     }
 
     private static P20MainActivity startMain() {
-        receive(0xD0, 0x01, 0x05, 0x00, 0x00, 80);
+        receive(0xD0, 0x00, 0x01, 0x05, 0x00, 80);
         ActivityController<P20MainActivity> controller = Robolectric.buildActivity(P20MainActivity.class).setup();
         answerProfile(padProfile());
         layout(controller.get());
@@ -136,7 +158,7 @@ public class P20JobsTest {
 
     @Test
     public void mainScreenReadsThePadAndSwitchesTabs() {
-        receive(0xD0, 0x01, 0x05, 0x00, 0x00, 80);
+        receive(0xD0, 0x00, 0x01, 0x05, 0x00, 80);
         ActivityController<P20MainActivity> controller = Robolectric.buildActivity(P20MainActivity.class).setup();
         P20MainActivity activity = controller.get();
         assertEquals("80%", ((TextView) find(activity, R.id.tv_battery)).getText().toString());
@@ -158,7 +180,7 @@ public class P20JobsTest {
     public void keyRemapAndTurboAreWrittenToThePad() {
         P20MainActivity activity = startMain();
         queue.clear();
-        tapKey(find(activity, R.id.gamepad), 5);
+        tapKey(buttonPage(activity).findViewById(R.id.gamepad), 5);
         layout(activity);
         assertEquals("Key: A", ((TextView) find(activity, R.id.tv_settings_title)).getText().toString());
 
@@ -175,7 +197,7 @@ public class P20JobsTest {
     public void macroEditorAddsStepsAndSyncsAllSlots() {
         P20MainActivity activity = startMain();
         queue.clear();
-        tapKey(find(activity, R.id.gamepad), 18);
+        tapKey(buttonPage(activity).findViewById(R.id.gamepad), 18);
         layout(activity);
         View bar = find(activity, R.id.switch_button);
 
@@ -261,11 +283,12 @@ public class P20JobsTest {
         list.getChildAt(0).findViewById(R.id.tv_remove).performClick();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(0, dao.loadAll().size());
     }
 
     @Test
-    public void profileEditorSavesAppliesAndShares() {
+    public void profileEditorSavesAppliesAndShares() throws Exception {
         answerProfile(padProfile());
         LocalGameConfig bean = new LocalGameConfig();
         bean.setDeviceModel(8);
@@ -285,6 +308,12 @@ public class P20JobsTest {
         GameProfile saved = new GameProfile();
         saved.unpack(GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().load(result.getId()).getConfigJson());
         assertArrayEquals(new int[]{10, 90}, saved.motorArray);
+        // the offline macro sync writes nothing and leaves no dialog up
+        View page = buttonPage(activity);
+        tapKey(page.findViewById(R.id.gamepad), 18);
+        layout(activity);
+        tapSlot(page.findViewById(R.id.switch_button), 2);
+        assertNull(ShadowDialog.getLatestDialog());
         assertTrue(queue.isEmpty());
 
         ((View) find(activity, R.id.tv_apply)).performClick();
@@ -296,14 +325,22 @@ public class P20JobsTest {
         receive(0xD2, 0x00, 0x09, 0x00, 0x00);
         assertFalse(loading.isShowing());
 
+        // the QR carries the edits made since the last save
+        ((View) find(activity, R.id.slider_left).getParent().getParent()).findViewById(R.id.tv_reset).performClick();
         ((View) find(activity, R.id.tv_share)).performClick();
         ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.img_qrcode);
-        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        BinaryBitmap image = new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)));
+        GameProfile shared = new GameProfile();
+        shared.unpack(new QRCodeReader().decode(image).getText());
+        assertArrayEquals(new int[]{50, 50}, shared.motorArray);
     }
 
     @Test
     public void settingsShowPadInfoAndWriteTheSleepLevel() {
-        receive(0xD0, 0x01, 0x05, 0x00, 0x00, 80);
+        receive(0xD0, 0x00, 0x01, 0x05, 0x00, 80);
         answerProfile(padProfile());
         P20SettingActivity activity = Robolectric.buildActivity(P20SettingActivity.class).setup().get();
         layout(activity);
@@ -329,9 +366,10 @@ public class P20JobsTest {
         P20GuideActivity activity = Robolectric.buildActivity(P20GuideActivity.class, intent).setup().get();
         ImageView image = find(activity, R.id.img_content);
         assertEquals(R.drawable.p20_guide_setting_1, shadowOf(image.getDrawable()).getCreatedFromResId());
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(R.drawable.p20_guide_setting_2, shadowOf(image.getDrawable()).getCreatedFromResId());
         image.performClick();
+        ShadowLooper.idleMainLooper();
         assertTrue(activity.isFinishing());
     }
 }

@@ -14,10 +14,13 @@ import com.lanvaro.p20.device.TurboConfig;
 import com.lanvaro.p20.ui.bean.GameProfile;
 import com.lanvaro.p20.ui.bean.MacroItem;
 
+import com.lanvaro.common.app.BaseApp;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -26,6 +29,7 @@ import java.util.List;
  * The p20 packet layer: profile pages, the saved hex profile, the edit packets and the replies.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
 public class P20ProtocolTest {
 
     /** Marks the pad connected with its write queue held, so queued packets can be read back. */
@@ -187,7 +191,7 @@ public class P20ProtocolTest {
 
     @Test
     public void stateReplyGivesBatteryAndVersion() {
-        receive(0xD0, 0x01, 0x34, 0x12, 0x00, 80);
+        receive(0xD0, 0x00, 0x01, 0x34, 0x12, 80);
         assertEquals(80, Gamepad_P20.instance.getBattery());
         assertEquals(0x1234, Gamepad_P20.instance.getDeviceState().version);
     }
