@@ -10,6 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -39,6 +40,7 @@ import com.lanvaro.p20.ui.activity.P20MainActivity;
 import com.lanvaro.p20.ui.activity.P20SettingActivity;
 import com.lanvaro.p20.ui.activity.ProfileActivity;
 import com.lanvaro.p20.ui.bean.GameProfile;
+import com.lanvaro.p20.ui.bean.MacroItem;
 import com.lanvaro.p20.ui.fragment.ButtonFragment;
 import com.lanvaro.p20.ui.widget.MacroButtonView;
 
@@ -48,6 +50,9 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.lanvaro.bbs.domain.entity.GameConfig;
 import com.lanvaro.common.app.BaseApp;
 
 import org.junit.Before;
@@ -63,6 +68,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -248,7 +255,7 @@ public class P20JobsTest {
     }
 
     @Test
-    public void drawerSavesSelectsOpensRenamesAndDeletesProfiles() {
+    public void drawerSavesOpensRenamesDeletesAndScansProfiles() {
         P20MainActivity activity = startMain();
         LocalGameConfigDao dao = GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao();
         dao.deleteAll();
@@ -270,7 +277,7 @@ public class P20JobsTest {
         list.getChildAt(0).findViewById(R.id.tv_name).performClick();
         layout(activity);
         list.getChildAt(0).findViewById(R.id.tv_name).performClick();
-        Intent started = shadowOf(activity).getNextStartedActivity();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(ProfileActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("Mine", ((LocalGameConfig) started.getSerializableExtra("bean")).getConfigName());
 
@@ -285,6 +292,49 @@ public class P20JobsTest {
         confirm.getButton(Dialog.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(0, dao.loadAll().size());
+
+        // add: the scanned text is kept as the profile under the name given
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((View) find(activity, R.id.tv_profile_add)).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ScanKitActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(rows.get(0).getConfigJson())));
+        input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("Scanned");
+        input.findViewById(R.id.tv_confirm).performClick();
+        assertEquals("Scanned", dao.loadAll().get(0).getConfigName());
+        assertEquals(rows.get(0).getConfigJson(), dao.loadAll().get(0).getConfigJson());
+    }
+
+    @Test
+    public void recommendedProfileWritesItsMacrosToThePad() {
+        P20MainActivity activity = startMain();
+        GameProfile profile = new GameProfile();
+        for (int code : new int[]{5, 6}) {
+            MacroItem item = new MacroItem(code);
+            item.duration = 100;
+            item.interval = code * 10;
+            profile.macroList.add(item);
+        }
+        GameConfig config = new GameConfig();
+        config.setKeyboardName("Race");
+        config.setKeboardValue(profile.pack());
+        activity.onRecommLoaded(new ArrayList<>(Collections.singletonList(config)));
+        ((View) find(activity, R.id.tab_recomm)).performClick();
+        layout(activity);
+        queue.clear();
+
+        RecyclerView list = find(activity, R.id.rv_list);
+        list.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        layout(activity);
+        list.getChildAt(0).findViewById(R.id.tv_name).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals(16, queue.size());
+        // each step waits the gap of the step before it, the first that of the last
+        assertArrayEquals(bytes(0x53, 0x04, 0x00, 0, 5, 100, 0, 60, 0), queue.get(0));
+        assertArrayEquals(bytes(0x53, 0x04, 0x00, 1, 6, 100, 0, 50, 0), queue.get(1));
+        assertArrayEquals(bytes(0x53, 0x04, 0x00, 2, 0, 0, 0, 0, 0), queue.get(2));
     }
 
     @Test
