@@ -228,7 +228,7 @@ public class P20JobsTest {
     }
 
     @Test
-    public void stickPresetAndResetAreWrittenToThePad() {
+    public void stickPresetResetAndModeAreWrittenToThePad() {
         P20MainActivity activity = startMain();
         ((RecyclerView) find(activity, R.id.rv_tab)).getChildAt(1).performClick();
         layout(activity);
@@ -241,6 +241,16 @@ public class P20JobsTest {
         ((View) find(activity, R.id.slider_ls).getParent()).findViewById(R.id.tv_reset).performClick();
         assertEquals(5, queue.size());
         assertArrayEquals(bytes(0x53, 0x06, 0x00, 3, 0, 0, 0), queue.get(4));
+
+        // mode 1 from the popup: left stick as right (2), right stick as left (1)
+        ((View) find(activity, R.id.block_mode)).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.measure(View.MeasureSpec.makeMeasureSpec(520, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        popup.layout(0, 0, 520, popup.getMeasuredHeight());
+        ((RecyclerView) popup.findViewById(R.id.rv_action)).getChildAt(0).performClick();
+        assertArrayEquals(bytes(0x53, 0x06, 0x00, 1, 2, 0, 0), queue.get(5));
+        assertArrayEquals(bytes(0x53, 0x06, 0x00, 2, 1, 0, 0), queue.get(6));
+        assertArrayEquals(bytes(0x53, 0x06, 0x00, 3, 0, 0, 0), queue.get(7));
     }
 
     @Test
