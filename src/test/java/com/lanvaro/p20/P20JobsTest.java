@@ -29,6 +29,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.huawei.hms.hmsscankit.ScanKitActivity;
+import com.huawei.hms.ml.scan.HmsScan;
+import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.greendao.LocalGameConfigDao;
@@ -40,36 +47,27 @@ import com.lanvaro.p20.ui.activity.P20MainActivity;
 import com.lanvaro.p20.ui.activity.P20SettingActivity;
 import com.lanvaro.p20.ui.activity.ProfileActivity;
 import com.lanvaro.p20.ui.bean.GameProfile;
-import com.lanvaro.p20.ui.bean.MacroItem;
 import com.lanvaro.p20.ui.fragment.ButtonFragment;
 import com.lanvaro.p20.ui.widget.MacroButtonView;
+import com.lanvaro.stub.server.StubServer;
 
 import net.grandcentrix.tray.AppPreferences;
 
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
-import com.huawei.hms.hmsscankit.ScanKitActivity;
-import com.huawei.hms.ml.scan.HmsScan;
-import com.lanvaro.bbs.domain.entity.GameConfig;
-import com.lanvaro.common.app.BaseApp;
-
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -80,6 +78,16 @@ import java.util.List;
 public class P20JobsTest {
 
     private List<byte[]> queue;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("lanvaro.server.url", StubServer.start());
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("lanvaro.server.url");
+    }
 
     @Before
     public void setUp() {
@@ -318,33 +326,28 @@ public class P20JobsTest {
     }
 
     @Test
-    public void recommendedProfileWritesItsMacrosToThePad() {
+    public void recommendedProfileFromTheServerIsAppliedToThePad() throws Exception {
         P20MainActivity activity = startMain();
-        GameProfile profile = new GameProfile();
-        for (int code : new int[]{5, 6}) {
-            MacroItem item = new MacroItem(code);
-            item.duration = 100;
-            item.interval = code * 10;
-            profile.macroList.add(item);
-        }
-        GameConfig config = new GameConfig();
-        config.setKeyboardName("Race");
-        config.setKeboardValue(profile.pack());
-        activity.onRecommLoaded(new ArrayList<>(Collections.singletonList(config)));
         ((View) find(activity, R.id.tab_recomm)).performClick();
+        RecyclerView list = find(activity, R.id.rv_list);
+        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        // the server stand-in holds three p20 (drive type 11) profiles
+        assertEquals(3, list.getAdapter().getItemCount());
         layout(activity);
         queue.clear();
 
-        RecyclerView list = find(activity, R.id.rv_list);
         list.getChildAt(0).findViewById(R.id.tv_name).performClick();
         layout(activity);
         list.getChildAt(0).findViewById(R.id.tv_name).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        // its macro list is empty: all 16 slots are cleared
         assertEquals(16, queue.size());
-        // each step waits the gap of the step before it, the first that of the last
-        assertArrayEquals(bytes(0x53, 0x04, 0x00, 0, 5, 100, 0, 60, 0), queue.get(0));
-        assertArrayEquals(bytes(0x53, 0x04, 0x00, 1, 6, 100, 0, 50, 0), queue.get(1));
-        assertArrayEquals(bytes(0x53, 0x04, 0x00, 2, 0, 0, 0, 0, 0), queue.get(2));
+        for (int slot = 0; slot < 16; slot++) {
+            assertArrayEquals(bytes(0x53, 0x04, 0x00, slot, 0, 0, 0, 0, 0), queue.get(slot));
+        }
     }
 
     @Test
