@@ -35,7 +35,8 @@ public class Wheel_V9 {
 
     // 0 = idle, 2 = connected, 3 = disconnecting
     private int state;
-    private int chkSum;
+    // CRC of each write-profile packet, by packet index
+    private final int[] chkSum = new int[3];
     private boolean writing;
     private final List<byte[]> writeQueue = new ArrayList<>();
 
@@ -120,7 +121,7 @@ public class Wheel_V9 {
         for (byte[] pkg : deviceProfile.pack()) {
             pkg[1] = (byte) mode;
             // 16位校验和
-            chkSum = CRC16.CRC16_Check(pkg, pkg.length);
+            chkSum[pkg[2]] = CRC16.CRC16_Check(pkg, pkg.length);
             write(pkg);
         }
     }
@@ -230,7 +231,7 @@ public class Wheel_V9 {
         if (cmd_type == 210) {
             int mode = bytes[2] & 0xFF;
             short chkSum = ByteBuffer.wrap(bytes, 3, 2).order(ByteOrder.LITTLE_ENDIAN).getShort();
-            EventBus.getDefault().post(new V9ProfileWriteEvent(mode, this.chkSum == chkSum));
+            EventBus.getDefault().post(new V9ProfileWriteEvent(mode, (short) this.chkSum[mode] == chkSum));
         }
         if (cmd_type == 211 || cmd_type == 83) {
             int item = bytes[1] & 0xFF;

@@ -12,6 +12,7 @@ import com.lanvaro.v9.event.V9TestEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Live readout of wheel angle, pedals and pressed buttons while the wheel is in test mode.
@@ -56,9 +57,9 @@ public class V9TestActivity extends AppCompatActivity {
     }
 
     /**
-     * The default thread mode delivers on whichever thread posts the event.
+     * Test data is posted from the GATT callback thread; the views are updated on the main thread.
      */
-    @Subscribe
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTestEvent(V9TestEvent event) {
         TestData data = event.testData;
         binding.psbAngle.setValue(data.getAngle());

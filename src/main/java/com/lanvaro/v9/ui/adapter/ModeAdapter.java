@@ -7,6 +7,7 @@ import com.lanvaro.common.ui.adapter.ViewHolder;
 import com.lanvaro.v9.R;
 import com.lanvaro.v9.util.ConsHelper;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -20,8 +21,8 @@ public class ModeAdapter extends BaseAdapter<Integer> {
     };
 
     public ModeAdapter() {
-        // Arrays.asList gives a fixed-size list backed by this static array.
-        super(Arrays.asList(modes));
+        // A modifiable copy: V9ProfileActivity refills the list with the modes of its platform.
+        super(new ArrayList<>(Arrays.asList(modes)));
     }
 
     @Override
