@@ -1,17 +1,39 @@
 package com.lanvaro.v9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+
+import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.v9.device.DeviceProfile;
+import com.lanvaro.v9.device.Wheel_V9;
+import com.lanvaro.v9.event.V9ProfileWriteEvent;
+import com.lanvaro.v9.event.V9UpdateEvent;
 import com.lanvaro.v9.util.CRC16;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = BaseApp.class)
 public class V9ProtocolTest {
 
     @Test
@@ -59,5 +81,67 @@ public class V9ProtocolTest {
         assertEquals(900, read.getAngle());
         assertEquals(2, read.getSensitivity());
         assertEquals(3, read.getVibrate());
+    }
+
+    private final List<Integer> updates = new ArrayList<>();
+    private final List<V9ProfileWriteEvent> writes = new ArrayList<>();
+
+    @Subscribe
+    public void onUpdate(V9UpdateEvent event) {
+        updates.add(event.type);
+    }
+
+    @Subscribe
+    public void onProfileWrite(V9ProfileWriteEvent event) {
+        writes.add(event);
+    }
+
+    private static void reply(BluetoothGattCallback callback, BluetoothGatt gatt, int... bytes) {
+        byte[] value = new byte[bytes.length];
+        for (int i = 0; i < bytes.length; i++) {
+            value[i] = (byte) bytes[i];
+        }
+        BluetoothGattCharacteristic characteristic =
+                new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+        characteristic.setValue(value);
+        callback.onCharacteristicChanged(gatt, characteristic);
+    }
+
+    @Test
+    public void wheelRepliesUpdateStateAndProfileAndConfirmEachProfilePacket() {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
+        Wheel_V9.instance.connect(device, RuntimeEnvironment.getApplication());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
+        EventBus.getDefault().register(this);
+
+        reply(callback, gatt, 0xD0, 0, 2, 5, 1, 1, 2, 1);
+        assertEquals(2, Wheel_V9.instance.getDeviceState().mode);
+        assertEquals(1, Wheel_V9.instance.getDeviceState().majorVer);
+        assertEquals(5, Wheel_V9.instance.getDeviceState().minorVer);
+        reply(callback, gatt, 0xD3, 0x02, 2, 5, 9);
+        reply(callback, gatt, 0xD3, 0x04, 2, 1, 0x84, 0x03);
+        assertEquals(9, Wheel_V9.instance.getDeviceProfile().getKeymap().get(5));
+        assertEquals(900, Wheel_V9.instance.getDeviceProfile().getAngle());
+        assertEquals(List.of(V9UpdateEvent.TYPE_STATE, V9UpdateEvent.TYPE_MAPPING, V9UpdateEvent.TYPE_ANGLE), updates);
+
+        // Each 0xD2 reply carries the CRC of the packet it confirms.
+        DeviceProfile profile = new DeviceProfile();
+        profile.setAngle(540);
+        Wheel_V9.instance.writeProfile(profile, 1);
+        byte[][] packets = profile.pack();
+        for (int i = 0; i < 3; i++) {
+            packets[i][1] = 1;
+            int crc = CRC16.CRC16_Check(packets[i], packets[i].length);
+            reply(callback, gatt, 0xD2, 0, i, crc & 0xFF, crc >> 8);
+        }
+        reply(callback, gatt, 0xD2, 0, 2, 0, 0);
+        EventBus.getDefault().unregister(this);
+        assertEquals(4, writes.size());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i, writes.get(i).pkgNum);
+            assertTrue(writes.get(i).success);
+        }
+        assertFalse(writes.get(3).success);
     }
 }
