@@ -14,6 +14,7 @@ import android.util.SparseBooleanArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -98,12 +99,17 @@ public class V9ScreensTest {
         // A tap on the wheel's bottom centre thumb (key 0 in mode 1) selects it everywhere and
         // brings up the keyboard.
         View wheel = activity.findViewById(R.id.map_wheel);
-        float y = DimensUtil.getDpUnit(context, 84.33f + 74.67f) + 160 + 13;
+        float y = DimensUtil.getDpUnit(context, 84.33f + 74.67f) + 190 + 13;
         tap(wheel, wheel.getWidth() / 2f, y);
         assertEquals(0, (int) ReflectionHelpers.getField(activity.findViewById(R.id.map_lever), "selectedCode"));
         PopupKeyboard keyboard = ReflectionHelpers.getField(activity, "keyboard");
         assertTrue(keyboard.isShowing());
         keyboard.dismiss();
+        activity.findViewById(R.id.tv_sense_label).performClick();
+        assertEquals(activity.getString(R.string.v9_dialog_sens_hint),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg)).getText().toString());
+        activity.findViewById(R.id.tv_mode).performClick();
+        assertTrue(((PopupWindow) ReflectionHelpers.getField(activity, "popupMode")).isShowing());
 
         // State report: X-Input, angle fixed, pedals and lever attached.
         Wheel_V9.instance.getDeviceState().unpack(new byte[]{(byte) 0xD0, 0, 2, 5, 1, 1, 2, 0});
