@@ -53,7 +53,7 @@ extra=$(printf '%s\n' "${pkgs[@]}" | grep -vx "$app_pkg" | sort -u | paste -sd:)
 
 rm -rf $T/generated-sources/r; mkdir -p $T/generated-sources/r
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
-aapt package -f -m --auto-add-overlay \
+aapt package -f -m --auto-add-overlay --no-crunch \
   -M $MANIFEST "${res[@]}" "${assets[@]}" -I $FW \
   -J $T/generated-sources/r --extra-packages "$extra" \
   -F $T/resources.ap_
