@@ -30,7 +30,7 @@ public class ButtonTouch {
     private int autoMoveDistance;
     private int autoMoveDuration;
     /**
-     * from() never sets this field, so a converted button keeps 0 until setAimSpeed() is called.
+     * Filled from ButtonProperty.getAssistSpeed(); sent only for type 16 (aim assist).
      */
     private int aimSpeed;
 
@@ -181,6 +181,7 @@ public class ButtonTouch {
         // matter.
         button.setAutoMoveDuration(buttonProperty.getMoveDuration());
         button.setAutoMoveDistance(buttonProperty.getMoveDistance());
+        button.setAimSpeed(buttonProperty.getAssistSpeed());
         return button;
     }
 }

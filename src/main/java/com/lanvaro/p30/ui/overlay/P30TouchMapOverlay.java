@@ -409,7 +409,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
                         float spaceX = event.getRawX() - lastX;
                         lastX = event.getRawX();
                         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams)binding.llTop.getLayoutParams();
-                        if (params.leftMargin + spaceX > 0 && binding.llTop.getRight() + spaceX < ScreenInfo.instance.getLandscapeHeight()) {
+                        if (params.leftMargin + spaceX > 0 && binding.llTop.getRight() + spaceX < ScreenInfo.instance.getLandscapeWidth()) {
                             params.leftMargin += spaceX;
                             binding.llTop.requestLayout();
                         }

@@ -266,7 +266,7 @@ public class ButtonView extends View implements TouchDragProxy.TouchCallback {
 
     private void initLayoutParams() {
         int screenWidth = ScreenInfo.instance.getLandscapeWidth();
-        int screenHeight = ScreenInfo.instance.getPortraitHeight();
+        int screenHeight = ScreenInfo.instance.getLandscapeHeight();
         // Past these thresholds the view is pinned to the screen end. Example: width 1920 and body
         // 100 give a threshold of 1870 and an end of 1820.
         int screenWidthCenter = screenWidth - bodyBitmap.getWidth() / 2;

@@ -82,7 +82,10 @@ public class GamepadHintView extends View {
         }
     }
 
-    private void drawKeyWithText(Canvas canvas, int left, int top, int code) {
+    private void drawKeyWithText(Canvas canvas, int cx, int cy, int code) {
+        // Positions are stored as the key centre (ButtonView.getProperty).
+        int left = cx - mButtonBg.getWidth() / 2;
+        int top = cy - mButtonBg.getHeight() / 2;
         canvas.drawBitmap(mButtonBg,left,top,mPaint);
         String text = ProtocolCons.GAMEPAD_TEXT_MAP.get(code);
         Rect textRect = new Rect();
