@@ -248,6 +248,27 @@ public class P30JobsTest {
     }
 
     @Test
+    public void shareShowsQrCodeOfTheSavedLayout() {
+        saveConfig("mine", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        ActivityController<P30MainActivity> controller = Robolectric.buildActivity(P30MainActivity.class,
+                new Intent(context, P30MainActivity.class).putExtra("model", 3)).setup();
+        P30MainActivity activity = controller.get();
+        activity.findViewById(R.id.tv_share).performClick();
+        idle();
+        android.app.Dialog upload = ShadowDialog.getLatestDialog();
+        upload.findViewById(R.id.rb_share).performClick();
+        assertEquals(context.getString(R.string.p30_dialog_config_share_msg),
+                ((TextView) upload.findViewById(R.id.tv_intro)).getText().toString());
+        upload.findViewById(R.id.tv_upload).performClick();
+        // The server's answer to the upload (SaveGameConfigUseCase) carries the saved id.
+        activity.saveSuccess("42");
+        android.widget.ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.img_qrcode);
+        assertNotNull(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void touchMapPlacesKeysAndSavesLayout() throws Exception {
         LocalGameConfig config = saveConfig("saved", false);
         Intent intent = new Intent(context, P30TouchMapActivity.class)
@@ -324,6 +345,9 @@ public class P30JobsTest {
         event.pressArray.put(1, true);
         EventBus.getDefault().post(event);
         assertEquals("x:10,y:20", ((TextView) controller.get().findViewById(R.id.tv_ls_axis)).getText().toString());
+        controller.get().findViewById(R.id.tv_touch_test).performClick();
+        Intent touchTest = shadowOf(controller.get()).getNextStartedActivity();
+        Robolectric.buildActivity(com.lanvaro.p30.ui.activity.P30TouchTestActivity.class, touchTest).setup();
         controller.pause().stop();
         assertArrayEquals(new byte[]{0x26, 2}, received().get(0));
     }
