@@ -3,10 +3,13 @@ package com.lanvaro.p30;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
@@ -14,10 +17,12 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +31,7 @@ import com.google.gson.Gson;
 import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
+import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.common.greendao.LocalGameConfigDao;
 import com.lanvaro.common.ui.overlay.OverlayIntent;
 import com.lanvaro.common.ui.overlay.OverlayManager;
@@ -45,6 +51,7 @@ import com.lanvaro.p30.ui.activity.P30OtaPercentActivity;
 import com.lanvaro.p30.ui.activity.P30TouchGuideActivity;
 import com.lanvaro.p30.ui.activity.P30TouchMapActivity;
 import com.lanvaro.p30.ui.activity.P30TouchSettingActivity;
+import com.lanvaro.p30.ui.activity.P30TouchTestActivity;
 import com.lanvaro.p30.ui.bean.ButtonProperty;
 import com.lanvaro.p30.ui.bean.ConfigProperties;
 import com.lanvaro.p30.ui.bean.MacroProperty;
@@ -226,9 +233,6 @@ public class P30JobsTest {
                 new Intent(context, P30MainActivity.class).putExtra("model", 3)).setup();
         P30MainActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 400);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.getChildAt(0);
         assertEquals("mine", ((TextView) row.findViewById(R.id.tv_alias)).getText().toString());
@@ -242,7 +246,7 @@ public class P30JobsTest {
         assertEquals("renamed", dao.load(mine.getId()).getConfigName());
 
         row.findViewById(R.id.tv_del).performClick();
-        assertEquals(null, dao.load(mine.getId()));
+        assertNull(dao.load(mine.getId()));
         assertEquals(0, list.getAdapter().getItemCount());
         controller.pause().stop().destroy();
     }
@@ -250,21 +254,21 @@ public class P30JobsTest {
     @Test
     public void shareShowsQrCodeOfTheSavedLayout() {
         saveConfig("mine", false);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<P30MainActivity> controller = Robolectric.buildActivity(P30MainActivity.class,
                 new Intent(context, P30MainActivity.class).putExtra("model", 3)).setup();
         P30MainActivity activity = controller.get();
         activity.findViewById(R.id.tv_share).performClick();
         idle();
-        android.app.Dialog upload = ShadowDialog.getLatestDialog();
+        Dialog upload = ShadowDialog.getLatestDialog();
         upload.findViewById(R.id.rb_share).performClick();
         assertEquals(context.getString(R.string.p30_dialog_config_share_msg),
                 ((TextView) upload.findViewById(R.id.tv_intro)).getText().toString());
         upload.findViewById(R.id.tv_upload).performClick();
         // The server's answer to the upload (SaveGameConfigUseCase) carries the saved id.
         activity.saveSuccess("42");
-        android.widget.ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.img_qrcode);
-        assertNotNull(((android.graphics.drawable.BitmapDrawable) qr.getDrawable()).getBitmap());
+        ImageView qr = ShadowDialog.getLatestDialog().findViewById(R.id.img_qrcode);
+        assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
         controller.pause().stop().destroy();
     }
 
@@ -347,7 +351,7 @@ public class P30JobsTest {
         assertEquals("x:10,y:20", ((TextView) controller.get().findViewById(R.id.tv_ls_axis)).getText().toString());
         controller.get().findViewById(R.id.tv_touch_test).performClick();
         Intent touchTest = shadowOf(controller.get()).getNextStartedActivity();
-        Robolectric.buildActivity(com.lanvaro.p30.ui.activity.P30TouchTestActivity.class, touchTest).setup();
+        Robolectric.buildActivity(P30TouchTestActivity.class, touchTest).setup();
         controller.pause().stop();
         assertArrayEquals(new byte[]{0x26, 2}, received().get(0));
     }
@@ -365,7 +369,7 @@ public class P30JobsTest {
         // 240 bytes in 16-byte packets: the ack of packet 14 is the last one.
         EventBus.getDefault().post(new DevWriteEvent(new byte[]{0x29, 14, 0}));
         assertEquals(context.getString(R.string.p30_ota_send_complete), ShadowToast.getTextOfLatestToast());
-        EventBus.getDefault().post(new com.lanvaro.common.event.DevConnectionEvent(0));
+        EventBus.getDefault().post(new DevConnectionEvent(0));
         TextView msg = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
         assertEquals(context.getString(R.string.p30_ota_complete), msg.getText().toString());
         percent.pause().stop().destroy();
