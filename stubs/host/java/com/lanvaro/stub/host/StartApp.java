@@ -123,18 +123,22 @@ public class StartApp {
         throw new IllegalArgumentException("no device name for " + model);
     }
 
-    /** Runs what is due on the main thread, follows started activities and finished ones. */
-    private void settle() {
-        for (int round = 0; round < 20; round++) {
+    /**
+     * Runs what is due on the main thread for two seconds (server replies arrive on other threads),
+     * following started activities and finished ones.
+     */
+    private void settle() throws InterruptedException {
+        for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idle();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            Activity top = top();
+            if (next == null && top != null && top.isFinishing() && activities.size() > 1) {
+                activities.remove(activities.size() - 1).pause().stop().destroy();
+                continue;
+            }
             if (next == null) {
-                Activity top = top();
-                if (top != null && top.isFinishing()) {
-                    activities.remove(activities.size() - 1).pause().stop().destroy();
-                    continue;
-                }
-                break;
+                Thread.sleep(50);
+                continue;
             }
             if (next.getComponent() == null || !next.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
                 System.out.println("(system screen: " + next.getAction() + " " + next.getDataString() + ")");
@@ -143,7 +147,6 @@ public class StartApp {
             try {
                 @SuppressWarnings("unchecked")
                 Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-                Activity top = top();
                 if (top != null) {
                     activities.get(activities.size() - 1).pause();
                 }
