@@ -234,6 +234,10 @@ public class PlayDeviceFragment extends Fragment {
                 // shown. Otherwise the model picks the upgrade screen, and unlisted models do
                 // nothing.
                 int latestVersion = DeviceModel.getUpgradeVersion(model);
+                if (DeviceService.get() == null) {
+                    Toast.makeText(getContext(), R.string.play_toast_device_unavailable, Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (DeviceService.get().getVersion() >= latestVersion) {
                     Toast.makeText(getContext(), R.string.play_toast_latest_version, Toast.LENGTH_SHORT).show();
                     return;
