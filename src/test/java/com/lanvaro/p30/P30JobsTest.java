@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.lanvaro.common.app.BaseApp;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.event.DevConnectionEvent;
@@ -96,12 +97,12 @@ public class P30JobsTest {
     private BluetoothGattCharacteristic characteristic;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         GreenDaoHelper.instance.init(context, "p30_test.db");
         ScreenInfo.instance.init(context);
         OverlayManager.getInstance().init(context);
         BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName("PXN-P30");
+        shadowOf(device).setName(deviceName("P30S"));
         Array_P30.instance.connect(device, context);
         pad = Array_P30.instance.get(3);
         gatt = shadowOf(device).getBluetoothGatts().get(0);
@@ -124,6 +125,16 @@ public class P30JobsTest {
         field("mGatt").set(pad, gatt);
         field("mCharacteristic").set(pad, characteristic);
         field("state").set(pad, 2);
+    }
+
+    /** The supported device name that DeviceModel lists for the model. */
+    private static String deviceName(String model) throws Exception {
+        Field field = DeviceModel.class.getDeclaredField("devices");
+        field.setAccessible(true);
+        for (String name : (String[]) field.get(null)) {
+            if (name.endsWith(model)) return name;
+        }
+        throw new AssertionError(model);
     }
 
     private static Field field(String name) throws Exception {
