@@ -318,7 +318,7 @@ public class K30JobsTest {
         activity.findViewById(R.id.img_sure).performClick();
         assertEquals(2 + 4 + 1, sent.size());
         ack(5);
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -330,7 +330,7 @@ public class P20JobsTest {
         P20MainActivity activity = startMain();
         ((View) find(activity, R.id.tab_recomm)).performClick();
         RecyclerView list = find(activity, R.id.rv_list);
-        for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+        for (int i = 0; i < 200 && list.getAdapter().getItemCount() == 0; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

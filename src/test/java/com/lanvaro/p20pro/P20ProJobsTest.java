@@ -251,7 +251,7 @@ public class P20ProJobsTest {
 
         // the server's three P20 Pro game types, each with one preset
         panel.findViewById(R.id.rb_recomm).performClick();
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> list.getChildCount() == 3);
         list.getChildAt(0).performClick();
         idle();
         list.getChildAt(1).performClick();

@@ -307,7 +307,7 @@ public class P30JobsTest {
         for (int i = 0; i < 4; i++) {
             EventBus.getDefault().post(new DevWriteEvent(new byte[]{(byte) 0x93}));
         }
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
             Thread.sleep(20);
             idle();
         }

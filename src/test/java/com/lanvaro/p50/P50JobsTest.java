@@ -198,8 +198,7 @@ public class P50JobsTest {
         P50MainActivity activity = start(P50MainActivity.class, intent(P50MainActivity.class).putExtra("model", 15));
         activity.findViewById(R.id.rb_recomm).performClick();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        waitFor(() -> list.getAdapter().getItemCount() > 0);
-        idle(0);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle(0);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
