@@ -39,6 +39,7 @@ import com.lanvaro.stub.host.ShadowConnectedAdapter;
 import com.lanvaro.stub.server.StubServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
@@ -103,6 +104,26 @@ public class PlayJobsTest {
 
         assertEquals(2, (int) SpUtil.getParam(app, SP_LANGUAGE, 0));
         assertEquals("ja", controller.get().getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void chineseChosenOnAboutPageShowsTheRecreatedScreenInChinese() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.rb_info).performClick();
+        RecyclerView rows = null;
+        for (int i = 0; i < 10 && (rows == null || rows.getChildCount() == 0); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            rows = controller.get().findViewById(R.id.rv_item);
+        }
+
+        rows.getChildAt(0).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof LanguageDialog && dialog.isShowing());
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, (int) SpUtil.getParam(app, SP_LANGUAGE, 0));
+        assertEquals("关于", ((TextView) controller.get().findViewById(R.id.rb_info)).getText().toString());
     }
 
     @Test
