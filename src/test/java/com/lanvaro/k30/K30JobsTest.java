@@ -13,6 +13,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -461,7 +462,7 @@ public class K30JobsTest {
     }
 
     @Test
-    public void recommendedComeFromTheServerAndAShareShowsItsQrCode() throws Exception {
+    public void recommendedComeFromTheServerOpenAndApplyAndAShareShowsItsQrCode() throws Exception {
         LoginParams params = new LoginParams();
         params.setAccount("10000000000");
         params.setPwd("secret");
@@ -486,6 +487,19 @@ public class K30JobsTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         activity.findViewById(R.id.rb_recommend).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 10);
+        activity.findViewById(R.id.rb_custom).performClick();
+        // Back on the recommended tab, the first seed config is the current one: Use sends its keys J, K and L.
+        activity.findViewById(R.id.rb_recommend).performClick();
+        sent.clear();
+        activity.findViewById(R.id.tv_use).performClick();
+        assertEquals(2 + 3, sent.size());
+        for (int i = 0; i < 3; i++) assertArrayEquals(new byte[]{35, (byte) (10 + i)}, Arrays.copyOf(sent.get(2 + i), 2));
+        // Its preview opens the editor on the server's picture, with the keys on it.
+        activity.findViewById(R.id.img_preview).performClick();
+        K30TouchMapActivity editor = Robolectric.buildActivity(K30TouchMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        KeyMapView map = editor.findViewById(R.id.map);
+        assertEquals(3, map.getChildCount());
+        idleUntil(() -> ((View) map.getParent()).getBackground() instanceof BitmapDrawable);
         activity.findViewById(R.id.rb_custom).performClick();
 
         activity.findViewById(R.id.tv_share).performClick();

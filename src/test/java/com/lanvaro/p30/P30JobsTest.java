@@ -61,16 +61,21 @@ import com.lanvaro.p30.ui.overlay.P30LogoOverlay;
 import com.lanvaro.p30.ui.overlay.P30TouchHintOverlay;
 import com.lanvaro.p30.ui.overlay.P30TouchMapOverlay;
 import com.lanvaro.p30.ui.overlay.P30TouchSettingOverlay;
+import com.lanvaro.stub.server.StubServer;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
+import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -95,6 +100,16 @@ public class P30JobsTest {
     private Gamepad_P30 pad;
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic characteristic;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("lanvaro.server.url", StubServer.start());
+    }
+
+    @AfterClass
+    public static void forgetServer() {
+        System.clearProperty("lanvaro.server.url");
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -195,6 +210,15 @@ public class P30JobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(5);
+        }
+        assertTrue("not done in 10 s", done.getAsBoolean());
     }
 
     @Test
@@ -320,6 +344,28 @@ public class P30JobsTest {
         assertEquals("saved", gson.fromJson(DBHelper.queryContractByAddress("00:11:22:33:44:55").getConfigDetail(),
                 LocalGameConfig.class).getConfigName());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void seedConfigOpensInTheEditorAndItsUseSendsItsButtons() throws Exception {
+        discover();
+        P30MainActivity activity = Robolectric.buildActivity(P30MainActivity.class,
+                new Intent(context, P30MainActivity.class).putExtra("model", 3)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        activity.findViewById(R.id.rb_recommend).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        // Back on the recommended tab, the first seed config is the current one.
+        activity.findViewById(R.id.rb_custom).performClick();
+        activity.findViewById(R.id.rb_recommend).performClick();
+        activity.findViewById(R.id.tv_use).performClick();
+        // The pad is given the clear and screen packets (blank in the given code), then buttons 1, 2 and 3.
+        List<?> queue = (List<?>) field("writeQueue").get(pad);
+        for (int i = 0; i < 3; i++) assertArrayEquals(new byte[]{(byte) 0x93, (byte) (1 + i)}, Arrays.copyOf((byte[]) queue.get(2 + i), 2));
+        // Its preview opens the editor on the server's picture, with the buttons on it.
+        activity.findViewById(R.id.img_preview).performClick();
+        P30TouchMapActivity editor = Robolectric.buildActivity(P30TouchMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals(3, ((ViewGroup) editor.findViewById(R.id.map_layout)).getChildCount());
+        idleUntil(() -> editor.findViewById(R.id.root).getBackground() instanceof BitmapDrawable);
     }
 
     @Test

@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's REST server (the endpoints of bbs MobileService and ConsoleService that
  * the app reaches) and for the Qiniu form-upload host, which can't be had here. A plain JDK
- * HttpServer on 127.0.0.1 and a free port; the seed data is stub-server.json beside it, and what
- * is saved stays in memory for the life of the server. The app is pointed at it with the system
- * property lanvaro.server.url (read in BaseAppModule), e.g. System.setProperty("lanvaro.server.url",
- * StubServer.start()).
+ * HttpServer on 127.0.0.1 and a free port; the seed data is stub-server.json beside it (with
+ * seed-config.png, the picture of the seed recommended configs), and what is saved stays in memory
+ * for the life of the server. The app is pointed at it with the system property lanvaro.server.url
+ * (read in BaseAppModule), e.g. System.setProperty("lanvaro.server.url", StubServer.start()).
  */
 package com.lanvaro.stub.server;
 
@@ -72,6 +72,7 @@ public final class StubServer {
         for (Map.Entry<String, JsonElement> file : seed.getAsJsonObject("files").entrySet()) {
             files.put(file.getKey(), file.getValue().getAsString().getBytes(StandardCharsets.UTF_8));
         }
+        files.put("seed-config.png", StubServer.class.getResourceAsStream("/seed-config.png").readAllBytes());
         for (JsonElement config : seed.getAsJsonArray("keyboards")) {
             lastId = Math.max(lastId, config.getAsJsonObject().get("id").getAsInt());
         }
@@ -142,6 +143,10 @@ public final class StubServer {
         for (JsonElement element : found) {
             JsonObject config = element.getAsJsonObject().deepCopy();
             config.addProperty("isLiked", likes.contains(account + " " + string(config, "id")) ? 1 : 0);
+            // A seed config names its picture by a file kept here; it is served from here
+            for (String field : new String[]{"backgroundUrl", "imageUrl"}) {
+                if (files.containsKey(string(config, field))) config.addProperty(field, base + "files/" + string(config, field));
+            }
             list.add(config);
         }
         return ok(page(list, query));
