@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -345,6 +346,21 @@ public class K30JobsTest {
         KeySetting result = (KeySetting) shadowOf(activity).getResultIntent().getSerializableExtra("setting");
         assertEquals(2, result.getCategory());
         assertEquals(3, result.getType());
+    }
+
+    @Test
+    public void macroSettingKeepsDelayAndDurationPastOneSecond() {
+        Intent intent = new Intent(context, K30TouchSettingActivity.class).putExtra("type", K30TouchSettingActivity.TYPE_MACRO).putExtra("setting", macro(key(6), 0, 1));
+        K30TouchSettingActivity activity = Robolectric.buildActivity(K30TouchSettingActivity.class, intent).setup().get();
+        ((SeekBar) activity.findViewById(R.id.sb_delay)).setProgress(150);
+        ((SeekBar) activity.findViewById(R.id.sb_duration)).setProgress(250);
+        assertEquals("1.50秒", ((TextView) activity.findViewById(R.id.tv_delay_value)).getText().toString());
+        activity.findViewById(R.id.tv_sure).performClick();
+        MacroSetting result = (MacroSetting) shadowOf(activity).getResultIntent().getSerializableExtra("setting");
+        MacroTouch touch = MacroTouch.from(Collections.singletonList(Collections.singletonList(result))).get(0);
+        new Connected().writeMacroTouch(touch, touch.isKeyboard());
+        // Delay is one byte, duration 16 bits, low byte first.
+        assertArrayEquals(new byte[]{(byte) 150, (byte) 250, 0}, Arrays.copyOfRange(sent.get(0), 8, 11));
     }
 
     @Test

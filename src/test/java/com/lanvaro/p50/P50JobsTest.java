@@ -234,15 +234,17 @@ public class P50JobsTest {
         // M1's box sits 18.33dp in from the art's left edge, 48dp below its bottom.
         tap(gamepad, (gamepad.getWidth() - 200 * density) / 2 + 50 * density, bottom + 58 * density);
         assertEquals("Macro M1", ((TextView) page.findViewById(R.id.tv_macro_title)).getText().toString());
+        assertEquals(View.GONE, page.findViewById(R.id.tv_macro_add).getVisibility());
+        // Add is the highlighted action on a fresh panel: the first tap on it opens the key picker.
         View actions = page.findViewById(R.id.switch_button);
-        tap(actions, 150, 14);
-        assertEquals(activity.getString(R.string.p50_toast_device_unavailable), ShadowToast.getTextOfLatestToast());
         tap(actions, 30, 14);
         Dialog keys = ShadowDialog.getLatestDialog();
         ((MacroButtonsView) keys.findViewById(R.id.v_buttons)).setSelectedCode(2);
         keys.findViewById(R.id.tv_confirm).performClick();
         MacroItem step = fragment(activity, ButtonFragment.class).getMacroArray()[0].list.get(0);
         assertEquals(Arrays.asList(2, 15, 15), Arrays.asList(step.keyCode, step.duration, step.interval));
+        tap(actions, 150, 14);
+        assertEquals(activity.getString(R.string.p50_toast_device_unavailable), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

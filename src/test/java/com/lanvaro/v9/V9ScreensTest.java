@@ -151,6 +151,11 @@ public class V9ScreensTest {
 
         row.findViewById(R.id.tv_rename).performClick();
         Dialog rename = ShadowDialog.getLatestDialog();
+        idle();
+        // The dialog keeps its layout's 280dp, so the name field has room.
+        float dp = activity.getResources().getDisplayMetrics().density;
+        assertEquals(280 * dp, rename.getWindow().getDecorView().getWidth(), dp);
+        assertTrue(rename.findViewById(R.id.edit_text).getWidth() > 200 * dp);
         ((EditText) rename.findViewById(R.id.edit_text)).setText("Rally");
         rename.findViewById(R.id.tv_save).performClick();
         List<ProfileEntity> ps3 = dao.queryBuilder().where(ProfileEntityDao.Properties.Console.eq(2)).list();
@@ -162,6 +167,8 @@ public class V9ScreensTest {
         assertEquals("Rally", ((ProfileEntity) open.getSerializableExtra("bean")).getName());
 
         row.findViewById(R.id.tv_del).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).getWidth() > 100 * dp);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         idle();
         assertEquals(0, dao.queryBuilder().where(ProfileEntityDao.Properties.Console.eq(2)).count());

@@ -21,6 +21,15 @@ public class P50ThreeSwitch extends ThreeWaySwitch {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * A tap on the current entry is reported again, as P20ThreeSwitch does: the macro bar uses its
+     * entries as actions (add, clear, send).
+     */
+    @Override
+    protected boolean reportsRepeatTap() {
+        return true;
+    }
+
     public void setCallback(OnSelectedListener callback) {
         setOnSelectedListener(callback);
     }

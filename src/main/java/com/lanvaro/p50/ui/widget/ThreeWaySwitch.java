@@ -161,6 +161,8 @@ public class ThreeWaySwitch extends View {
               Timber.d("target:%s", i);
               if (i != progress) {
                 beginAnimation(i);
+              } else if (reportsRepeatTap() && listener != null) {
+                listener.onSelected(i);
               }
             }
           }
@@ -187,6 +189,11 @@ public class ThreeWaySwitch extends View {
       }
     });
     anim.start();
+  }
+
+  /** Whether a tap on the current entry is reported again; here it is ignored. */
+  protected boolean reportsRepeatTap() {
+    return false;
   }
 
   public float getProgress() {
