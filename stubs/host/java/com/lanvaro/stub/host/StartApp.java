@@ -2,9 +2,10 @@
  * The Android host for the README's start command: Robolectric stands in for the phone and the
  * Bluetooth device. It starts the server stand-in and points the app at it (lanvaro.server.url),
  * sets up the Bluetooth stand-in (an enabled adapter with bonded, connected devices named for the
- * models in -Dstart.devices, as DeviceModel names them; the device accepts each GATT connection),
- * grants the runtime permissions the app asks for (the user says yes), then starts the app as
- * Android does: the Application from the manifest, then the launcher activity. Each step in
+ * models in -Dstart.devices, as DeviceModel names them, which also advertise; the device accepts
+ * each GATT connection), grants the runtime permissions the app asks for (the user says yes), then
+ * starts the app as Android does: the Application from the manifest, then the launcher activity,
+ * and the services and activities the app starts. Each step in
  * -Dstart.taps (a view id name, or a view's text) is then tapped as a user would. After each step it
  * prints what the screen shows (the texts of the top activity, of a showing dialog, and the last
  * toast) and at the end draws the screen to target/start-screen.png. It is not a test.
@@ -17,8 +18,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,9 +40,13 @@ import com.lanvaro.stub.server.StubServer;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
@@ -66,7 +77,13 @@ public class StartApp {
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
+    /** Generic Access, the service every BLE device offers. */
+    private static final UUID GENERIC_ACCESS = UUID.fromString("00001800-0000-1000-8000-00805f9b34fb");
+
     private final List<ActivityController<? extends Activity>> activities = new ArrayList<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    private int startId;
+    private final List<ScanResult> advertising = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -92,7 +109,7 @@ public class StartApp {
         draw();
     }
 
-    /** Bonded, connected devices named for the given models; each accepts the app's GATT connection. */
+    /** Bonded, connected, advertising devices named for the given models; each accepts the app's GATT connection. */
     private void setUpBluetooth(String models) throws Exception {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
@@ -104,9 +121,19 @@ public class StartApp {
             shadowOf(device).setName(deviceName(model.trim()));
             shadowOf(device).setBondState(BluetoothDevice.BOND_BONDED);
             shadowOf(device).setConnected(true);
-            // The device accepts the connection a moment after the app asks for it.
-            shadowOf(device).setGattConnectionInterceptor(gatt -> new Handler(Looper.getMainLooper())
-                    .post(() -> shadowOf(gatt).notifyConnection(device.getAddress())));
+            // The device accepts the connection a moment after the app asks for it. What the app's
+            // GATT callback throws, Android's binder thread logs, and the app goes on.
+            shadowOf(device).setGattConnectionInterceptor(gatt -> new Handler(Looper.getMainLooper()).post(() -> {
+                shadowOf(gatt).addDiscoverableService(new BluetoothGattService(GENERIC_ACCESS, BluetoothGattService.SERVICE_TYPE_PRIMARY));
+                System.out.println("bluetooth: " + device.getName() + " accepts the GATT connection of " + shadowOf(gatt).getGattCallback().getClass().getName());
+                try {
+                    shadowOf(gatt).notifyConnection(device.getAddress());
+                } catch (RuntimeException e) {
+                    System.out.println("bluetooth: " + e + " at " + Arrays.stream(e.getStackTrace())
+                            .filter(frame -> frame.getClassName().startsWith("com.lanvaro")).findFirst().orElse(null));
+                }
+            }));
+            advertising.add(new ScanResult(device, null, -50, 0));
             bonded.add(device);
             System.out.println("bluetooth: bonded " + device.getName() + " " + device.getAddress());
         }
@@ -125,11 +152,27 @@ public class StartApp {
 
     /**
      * Runs what is due on the main thread for two seconds (server replies arrive on other threads),
-     * following started activities and finished ones.
+     * following started services, started activities and finished ones.
      */
-    private void settle() throws InterruptedException {
+    private void settle() throws Exception {
         for (int round = 0; round < 40; round++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // The devices advertise: each running scan hears them.
+            for (ScanCallback scan : shadowOf(BluetoothAdapter.getDefaultAdapter().getBluetoothLeScanner()).getScanCallbacks()) {
+                advertising.forEach(result -> scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result));
+            }
+            Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            if (service != null) {
+                String name = service.getComponent().getClassName();
+                if (!services.containsKey(name)) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                    System.out.println("(service " + cls.getSimpleName() + " started)");
+                    services.put(name, Robolectric.buildService(cls, service).create());
+                }
+                services.get(name).withIntent(service).startCommand(0, ++startId);
+                continue;
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             Activity top = top();
             if (next == null && top != null && top.isFinishing() && activities.size() > 1) {
