@@ -29,12 +29,14 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
@@ -67,8 +69,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * One test per p20 screen job, driven through the screens' own views with the pad answering.
@@ -169,6 +175,31 @@ public class P20JobsTest {
         answerProfile(padProfile());
         layout(controller.get());
         return controller.get();
+    }
+
+    /** Signs in to the server stand-in and saves a p20 profile there, as an upload from another phone would. */
+    private static void post(String server, String name) throws Exception {
+        String login = call(server + "console/v1/users/loginWeb", null, "{\"account\":\"other\",\"pwd\":\"secret\"}");
+        String token = JsonParser.parseString(login).getAsJsonObject().getAsJsonObject("content").get("token").getAsString();
+        call(server + "mobile/v1/keyboard/saveKeyboard", token, "{\"keyboardName\":\"" + name + "\",\"driveType\":11,\"type\":1,\"status\":1}");
+    }
+
+    private static String call(String url, String token, String body) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(url).openConnection();
+        http.setDoOutput(true);
+        if (token != null) http.setRequestProperty("Authorization", token);
+        http.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+        return new String(http.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Lays the screen out and runs the main looper, where the server's answers arrive, until done or 10 s pass. */
+    private static void await(Activity activity, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            assertTrue("no answer in 10 s", System.currentTimeMillis() < end);
+            Thread.sleep(5);
+            layout(activity);
+        }
     }
 
     @Test
@@ -348,6 +379,31 @@ public class P20JobsTest {
         for (int slot = 0; slot < 16; slot++) {
             assertArrayEquals(bytes(0x53, 0x04, 0x00, slot, 0, 0, 0, 0, 0), queue.get(slot));
         }
+    }
+
+    @Test
+    public void drawerPullEndsItsSpinnerAndShowsAProfilePostedSinceItOpened() throws Exception {
+        // a server of its own, so that the profile posted here stays out of the other tests' lists
+        String shared = System.getProperty("lanvaro.server.url"), server = StubServer.start();
+        System.setProperty("lanvaro.server.url", server);
+        P20MainActivity activity = startMain();
+        System.setProperty("lanvaro.server.url", shared);
+        ((View) find(activity, R.id.tv_menu)).performClick();
+        ((View) find(activity, R.id.tab_recomm)).performClick();
+        RecyclerView list = find(activity, R.id.rv_list);
+        await(activity, () -> list.getChildCount() == 3);
+
+        post(server, "Posted preset");
+        TwinklingRefreshLayout refresh = find(activity, R.id.v_refresh);
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 160, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 310, 0));
+        View spinner = refresh.getChildAt(1); // the header, added after the list
+        assertEquals(View.VISIBLE, spinner.getVisibility());
+        await(activity, () -> list.getChildCount() == 4);
+        assertEquals(View.GONE, spinner.getVisibility());
+        assertEquals("Posted preset", ((TextView) list.getChildAt(3).findViewById(R.id.tv_name)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.lanvaro.p20pro;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,7 @@ import com.lanvaro.p20pro.ui.fragment.SettingsFragment;
 import com.lanvaro.p20pro.ui.fragment.ShareFragment;
 import com.lanvaro.p20pro.ui.widget.MappingView;
 import com.lanvaro.p20pro.util.CRC16;
+import com.lanvaro.play.ui.activity.BookActivity;
 import com.lanvaro.stub.server.StubServer;
 
 import java.lang.reflect.Field;
@@ -71,6 +73,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The P20 Pro screens as PlayDeviceFragment opens them, driven by the replies a gamepad would send
@@ -266,6 +269,32 @@ public class P20ProJobsTest {
     }
 
     @Test
+    public void tutorialOfARecommendedProfileOpensItsPageOrToastsWithoutOne() {
+        P20ProThemeMainActivity activity = open();
+        activity.findViewById(R.id.img_list).performClick();
+        idle();
+        RecyclerView list = fragment(activity, ProfileFragment.class).requireView().findViewById(R.id.recyclerView);
+        // the groups Shooter (its preset has a tutorial page), Racing (its preset has none), Action
+        await(() -> list.getChildCount() == 3);
+        list.getChildAt(0).performClick();
+        await(() -> list.getChildCount() == 4);
+        row(list, 1).performClick();
+        await(() -> row(list, 1).findViewById(R.id.tv_tutorial) != null);
+        row(list, 1).findViewById(R.id.tv_tutorial).performClick();
+        Intent book = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("http://www.vendor.example/p20pro-tutorial-1.html", book.getStringExtra("url"));
+
+        row(list, 2).performClick();
+        await(() -> list.getChildCount() == 5);
+        row(list, 3).performClick();
+        await(() -> row(list, 3).findViewById(R.id.tv_tutorial) != null);
+        row(list, 3).findViewById(R.id.tv_tutorial).performClick();
+        assertEquals("No tutorial yet", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void settingsPanelShowsTheSleepLevelAndWritesIt() {
         P20ProThemeMainActivity activity = open();
         activity.findViewById(R.id.img_settings).performClick();
@@ -399,6 +428,12 @@ public class P20ProJobsTest {
             if (type.isInstance(fragment)) return type.cast(fragment);
         }
         throw new AssertionError(type.getSimpleName());
+    }
+
+    /** The row bound to the given adapter position, or null while there is none. */
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
     }
 
     private static String text(View root, int id) {

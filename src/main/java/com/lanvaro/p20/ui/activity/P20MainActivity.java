@@ -277,7 +277,13 @@ public class P20MainActivity extends ImmersiveActivity implements P20MainContrac
         binding.drawerContainer.vRefresh.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
-
+                // Reloads the list shown. onCustomLoaded does not end the refresh, so it ends here.
+                if (isShowCustom) {
+                    presenter.loadCustom();
+                    refreshLayout.finishRefreshing();
+                } else {
+                    presenter.loadRecomm();
+                }
             }
         });
         // The drawer opens in the refreshing state. onRecommLoaded ends it with finishRefreshing.

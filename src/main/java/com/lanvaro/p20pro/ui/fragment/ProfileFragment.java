@@ -4,10 +4,12 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -23,6 +25,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
+import com.lanvaro.bbs.domain.entity.GameConfig;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.p20pro.R;
@@ -39,6 +42,7 @@ import com.lanvaro.p20pro.ui.dialog.P20ProConfirmDialog;
 import com.lanvaro.p20pro.ui.dialog.P20ProInputDialog;
 import com.lanvaro.p20pro.ui.dialog.P20ProLoadingDialog;
 import com.lanvaro.p20pro.ui.model.ProfileModel;
+import com.lanvaro.play.ui.activity.BookActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -89,6 +93,12 @@ public class ProfileFragment extends BaseBindingFragment<P20ProFragmentProfileBi
 
         @Override
         public void onClickTutorial(RecommItem item) {
+            GameConfig bean = item.getBean();
+            if (TextUtils.isEmpty(bean.getDescription())) {
+                Toast.makeText(requireContext(), R.string.p20_pro_toast_empty_tutorial, Toast.LENGTH_SHORT).show();
+            } else {
+                BookActivity.startActivity(requireContext(), bean.getDescriptionUrl());
+            }
         }
     });
 
