@@ -286,7 +286,7 @@ public class P20MainActivity extends ImmersiveActivity implements P20MainContrac
                 }
             }
         });
-        // The drawer opens in the refreshing state. onRecommLoaded ends it with finishRefreshing.
+        // The drawer opens in the refreshing state, which reloads the list shown (onRefresh above).
         binding.drawerContainer.vRefresh.startRefresh();
     }
 
