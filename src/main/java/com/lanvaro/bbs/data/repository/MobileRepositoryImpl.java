@@ -211,7 +211,7 @@ public class MobileRepositoryImpl implements MobileRepository {
 
     @Override
     public Flowable<RespStatus<CommonList<GoodsCategory>>> getGoodsCategories(Integer page, Integer pageSize, String categoryId) {
-        return mobileService.getGoodsCategories(page, pageSize, categoryId);
+        return mobileService.getGoodsCategories(page, pageSize, categoryId).compose(RxSchedulersHelper.io_main());
     }
 
     @Override
@@ -225,7 +225,7 @@ public class MobileRepositoryImpl implements MobileRepository {
     public Flowable<RespStatus<CommonList<GoodsBean>>> getGoodsList(Integer page, Integer pageSize,
                                                                     String categoryId, String labelId,
                                                                     String sortType, String keyword) {
-        return mobileService.getGoodsList(page, pageSize, categoryId, labelId, sortType, keyword);
+        return mobileService.getGoodsList(page, pageSize, categoryId, labelId, sortType, keyword).compose(RxSchedulersHelper.io_main());
     }
 
     @Override
