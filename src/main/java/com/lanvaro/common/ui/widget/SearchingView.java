@@ -118,4 +118,11 @@ public class SearchingView extends View {
             animator.cancel();
         }
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // Re-attaching calls onVisibilityChanged again, which restarts the animation.
+        animator.cancel();
+        super.onDetachedFromWindow();
+    }
 }
