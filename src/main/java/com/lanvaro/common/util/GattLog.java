@@ -27,13 +27,21 @@ public class GattLog extends BluetoothGattCallback {
     public void onDescriptorWrite(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         byte[] value = descriptor.getValue();
         // Logged as status, byte count, then hex bytes.
-        Timber.d("onDescriptorWrite(%s)[%s] %s", status, value.length, HexDump.toHexStringWithSpace(value));
+        if (value == null) {
+            Timber.d("onDescriptorWrite(%s)[%s] %s", status, 0, "");
+        } else {
+            Timber.d("onDescriptorWrite(%s)[%s] %s", status, value.length, HexDump.toHexStringWithSpace(value));
+        }
     }
 
     @Override
     public void onDescriptorRead(BluetoothGatt gatt, BluetoothGattDescriptor descriptor, int status) {
         byte[] value = descriptor.getValue();
-        Timber.d("onDescriptorRead(%s)[%s] %s", status, value.length, HexDump.toHexStringWithSpace(value));
+        if (value == null) {
+            Timber.d("onDescriptorRead(%s)[%s] %s", status, 0, "");
+        } else {
+            Timber.d("onDescriptorRead(%s)[%s] %s", status, value.length, HexDump.toHexStringWithSpace(value));
+        }
     }
 
     @Override
