@@ -83,9 +83,8 @@ public class ViewBindingUtil {
                         return block.invoke((Class<VB>) type);
                     } catch (NoSuchMethodException ignored) {
                     } catch (InvocationTargetException e) {
-                        // Nested reflective wrappers are peeled off first. Only a chain that ends
-                        // with no cause stops the search; any other cause moves on to the next
-                        // argument.
+                        // Nested reflective wrappers are peeled off first. Any failure inside
+                        // inflate stops the search, and the underlying error is kept as the cause.
                         Throwable cause = e.getCause();
                         while (cause instanceof InvocationTargetException) {
                             cause = cause.getCause();
@@ -93,6 +92,7 @@ public class ViewBindingUtil {
                         if (cause == null) {
                             throw new IllegalArgumentException("ViewBinding generic was found, but creation failed.");
                         }
+                        throw new IllegalArgumentException("ViewBinding generic was found, but creation failed.", cause);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
