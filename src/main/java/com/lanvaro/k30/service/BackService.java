@@ -272,20 +272,28 @@ public class BackService extends Service {
                         K30TouchHintOverlay hintOverlay = OverlayManager.getInstance().get(K30TouchHintOverlay.class);
                         K30TouchMapOverlay mapOverlay = OverlayManager.getInstance().get(K30TouchMapOverlay.class);
                         // A present map overlay means configuration is open. Opening it sends the
-                        // logo and hint to the background; closing it brings them back. Both are
-                        // expected here, because handler message 1 starts them together.
+                        // logo and hint to the background; closing it brings them back. Either may
+                        // be absent if handler message 1 has not started them yet.
                         if (mapOverlay == null) {
                             Timber.d("K30开始配置");
                             OverlayIntent intent = new OverlayIntent(getApplicationContext(), K30TouchMapOverlay.class);
                             intent.flag = OVERLAY_FLAG_ADD;
                             OverlayManager.getInstance().startOverlay(intent);
-                            logoOverlay.onEnterBackground();
-                            hintOverlay.onEnterBackground();
+                            if (logoOverlay != null) {
+                                logoOverlay.onEnterBackground();
+                            }
+                            if (hintOverlay != null) {
+                                hintOverlay.onEnterBackground();
+                            }
                         } else {
                             Timber.d("K30结束配置");
                             OverlayManager.getInstance().remove(mapOverlay);
-                            logoOverlay.onEnterForeground();
-                            hintOverlay.onEnterForeground();
+                            if (logoOverlay != null) {
+                                logoOverlay.onEnterForeground();
+                            }
+                            if (hintOverlay != null) {
+                                hintOverlay.onEnterForeground();
+                            }
                         }
                     }
                 }
