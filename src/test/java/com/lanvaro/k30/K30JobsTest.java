@@ -331,6 +331,25 @@ public class K30JobsTest {
         assertNotNull(DBHelper.queryContractByAddress("00:11:22:33:44:55"));
     }
 
+    @Test
+    public void anEmptyLayoutSavesToo() throws Exception {
+        LocalGameConfig config = saveConfig("empty");
+        config.setConfigJson(null);
+        Intent intent = new Intent(context, K30TouchMapActivity.class)
+                .putExtra("com.lanvaro.tool.constant.CONFIG_INDEX", 0)
+                .putExtra("com.lanvaro.tool.constant.CONFIG_BEAN", config);
+        K30TouchMapActivity activity = Robolectric.buildActivity(K30TouchMapActivity.class, intent).setup().get();
+        sent.clear();
+        activity.findViewById(R.id.img_sure).performClick();
+        // Only the clear and screen packets: no acknowledgement is awaited.
+        assertEquals(2, sent.size());
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
     private String toastAfterIdle() {
         shadowOf(Looper.getMainLooper()).idle();
         return ShadowToast.getTextOfLatestToast();

@@ -551,6 +551,10 @@ public class K30TouchMapActivity extends ImmersiveActivity implements View.OnLon
             packetCount++;
             Array_K30.instance.get().writeMacroTouch(touch, touch.isKeyboard());
         }
+
+        if (packetCount == 0) {
+            handler.obtainMessage(MSG_SEND_DONE).sendToTarget();
+        }
     }
 
     private void onSettingResult(int code, Intent intent) {
@@ -580,7 +584,7 @@ public class K30TouchMapActivity extends ImmersiveActivity implements View.OnLon
 
     /**
      * The check is exact equality, so MSG_SEND_DONE is posted once per save, when the last counted
-     * write is acknowledged.
+     * write is acknowledged; with none counted, startSave posts it.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDevWriteEvent(DevWriteEvent event) {
