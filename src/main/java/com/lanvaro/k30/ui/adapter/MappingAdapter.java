@@ -71,11 +71,12 @@ public class MappingAdapter extends BaseAdapter<MappingItem> {
         bg_func.setBackgroundColor(Color.parseColor(selected ? "#FF7D0A" : "#E9E9E9"));
         tv_func.setTextColor(Color.parseColor(selected ? "#ffffff" : "#585555"));
 
-        // Type 1 is a single button whose icon depends on the platform. A zero code leaves the
-        // text as it was. If the keyboard and mouse codes are both non-zero, the mouse label wins
+        // Type 1 is a single button whose icon depends on the platform. If both codes are zero
+        // the text is empty. If the keyboard and mouse codes are both non-zero, the mouse label wins
         // because it is set last.
         if (item.getType() == 1) {
             img_phy.setImageResource(getButtonIconByPlatform(platform, item.getGamepadCode()));
+            tv_func.setText("");
             if (item.getKeyboardCode() != 0) {
                 tv_func.setText(getKeyboardString(item.getKeyboardCode()));
             }
