@@ -468,6 +468,15 @@ public class K30JobsTest {
     }
 
     @Test
+    public void consoleMappingResetOnAKeyboardWithoutPresetKeepsTheScreen() {
+        K5MappingActivity activity = Robolectric.buildActivity(K5MappingActivity.class,
+                new Intent(context, K5MappingActivity.class).putExtra("model", 1)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tv_reset).performClick();
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_left)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void overlaysShowTheAppliedLayoutOverOtherApps() {
         LocalGameConfig config = saveConfig("game");
         DBHelper.updateContract("00:11:22:33:44:55", gson.toJson(config));

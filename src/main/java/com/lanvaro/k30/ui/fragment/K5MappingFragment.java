@@ -122,6 +122,7 @@ public class K5MappingFragment extends Fragment {
         // Reloads the asset preset into both lists and rebuilds the occupied sets. Nothing is
         // written or stored until save, and the sensitivity slider is left unchanged.
         binding.tvReset.setOnClickListener(v -> {
+            if (TextUtils.isEmpty(getPresetFile())) return;
             String json = FileUtils.readJsonFromAssets(v.getContext(), getPresetFile());
             HostMapping data = gson.fromJson(json, HostMapping.class);
             Type type = new TypeToken<List<MappingItem>>() {
@@ -246,6 +247,8 @@ public class K5MappingFragment extends Fragment {
         leftAdapter.notifyDataSetChanged();
         rightAdapter.notifyDataSetChanged();
 
+        kbOccupied.clear();
+        msOccupied.clear();
         for (MappingItem mapping : leftMappings) {
             if (mapping.getKeyboardCode() != 0) {
                 kbOccupied.add(mapping.getKeyboardCode());
