@@ -102,6 +102,8 @@ public class K30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             configBean.setSourceImg(originConfig.getSourceImg());
             configBean.setSelected(false);//重置选中
             configBean.setRecommended(false);//重置推荐状态
+            configBean.setWidth(originConfig.getWidth());
+            configBean.setHeight(originConfig.getHeight());
         } else {
             configBean = originConfig;
         }
@@ -226,7 +228,7 @@ public class K30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             Timber.d(configJson);
             ConfigSettings settings = gson.fromJson(configJson, ConfigSettings.class);
             float scaleX = 1f, scaleY = 1f;
-            if (configBean.getRecommended()) {
+            if (newConfig) {
                 //如果是推荐的预置配置,需要适配宽高
                 BigDecimal width = new BigDecimal(ScreenInfo.instance.getLandscapeWidth());
                 BigDecimal height = new BigDecimal(ScreenInfo.instance.getLandscapeHeight());
@@ -447,6 +449,9 @@ public class K30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             packetCount++;
             Array_K30.instance.get().writeMacroTouch(macroTouch, macroTouch.isKeyboard());
         }
+        if (packetCount == 0) {
+            handler.obtainMessage(MSG_SEND_DONE).sendToTarget();
+        }
     }
 
 
@@ -496,6 +501,7 @@ public class K30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDevWriteEvent(DevWriteEvent event) {
         // Pre-increment: the last expected acknowledgement triggers MSG_SEND_DONE exactly once.
+        // With none expected, startSave posts it.
         if (++writeCount == packetCount) {
             handler.obtainMessage(MSG_SEND_DONE).sendToTarget();
         }
