@@ -67,6 +67,7 @@ import com.lanvaro.k30.ui.overlay.K30LogoOverlay;
 import com.lanvaro.k30.ui.overlay.K30TouchHintOverlay;
 import com.lanvaro.k30.ui.overlay.K30TouchMapOverlay;
 import com.lanvaro.k30.ui.overlay.K30TouchSettingOverlay;
+import com.lanvaro.k30.ui.widget.DragView;
 import com.lanvaro.k30.ui.widget.K30MouseSettingLayout;
 import com.lanvaro.k30.ui.widget.K30TouchHintView;
 import com.lanvaro.k30.ui.widget.KeyMapView;
@@ -348,6 +349,15 @@ public class K30JobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void aButtonRemovedBeforeItsKeyIsNotSaved() {
+        KeyMapView map = new KeyMapView(context);
+        map.addButton();
+        map.onRemove((DragView) map.getChildAt(0));
+        map.onKeyReceive(key(11));
+        assertTrue(map.getSettings().getKeySettings().isEmpty());
     }
 
     private String toastAfterIdle() {

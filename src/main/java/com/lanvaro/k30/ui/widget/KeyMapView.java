@@ -226,6 +226,7 @@ public class KeyMapView extends ConstraintLayout implements DragView.OnKeyRemove
                 }
                 macroKeys.put(settingList.get(0).getKey(),views);
                 usedKeys.add(settingList.get(0).getKey());
+                macroCount++;
             }
         }
 
@@ -325,6 +326,7 @@ public class KeyMapView extends ConstraintLayout implements DragView.OnKeyRemove
         singleKeys.clear();
         multiKeys.clear();
         macroKeys.clear();
+        usedKeys.clear();
         macroCount = 0;
         removeAllViews();
     }
@@ -522,7 +524,14 @@ public class KeyMapView extends ConstraintLayout implements DragView.OnKeyRemove
 
     @Override
     public void onRemove(DragView v) {
+        if (v == settableKey) {
+            settableKey = null;
+        }
         if (v instanceof DpadView) {
+            usedKeys.remove(((DpadView) v).getSettings().getKeyUp());
+            usedKeys.remove(((DpadView) v).getSettings().getKeyDown());
+            usedKeys.remove(((DpadView) v).getSettings().getKeyLeft());
+            usedKeys.remove(((DpadView) v).getSettings().getKeyRight());
             dpadView = null;
         }
         if (v instanceof MouseView) {
@@ -538,9 +547,8 @@ public class KeyMapView extends ConstraintLayout implements DragView.OnKeyRemove
             MacroView view = (MacroView) v;
             if (view.getKey().getCode() != -1) {
                 List<MacroView> list = macroKeys.get(view.getKey());
-                // Removes the views from index 1 on and then frees the key. removeView(v) below
-                // removes the tapped view.
-                for (int i = 1; i < list.size(); i++) {
+                // Removes every view of the group and then frees the key.
+                for (int i = 0; i < list.size(); i++) {
                     removeView(list.get(i));
                 }
                 macroKeys.remove(view.getKey());
