@@ -43,6 +43,12 @@ public class P20GuideActivity extends ImmersiveActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /**
      * 获取传递参数
      */
