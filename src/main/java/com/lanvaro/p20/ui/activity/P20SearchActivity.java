@@ -57,6 +57,8 @@ public class P20SearchActivity extends ImmersiveActivity implements P20LoginCont
         public void onScanResult(int callbackType, ScanResult result) {
             super.onScanResult(callbackType, result);
             stopScan();
+            state = STATE_CONNECTING;
+            onStateChanged();
             // 连接找到的第一个设备
             Gamepad_P20.instance.connect(result.getDevice(), getApplicationContext());
         }
