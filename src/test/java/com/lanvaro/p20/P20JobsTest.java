@@ -458,6 +458,28 @@ public class P20JobsTest {
     }
 
     @Test
+    public void profileEditorKeepsUnsavedEditsWhenLeftAndReturnedTo() {
+        LocalGameConfig bean = new LocalGameConfig();
+        bean.setDeviceModel(8);
+        bean.setConfigName("Mine");
+        GameProfile profile = new GameProfile();
+        profile.motorArray = new int[]{10, 90};
+        bean.setConfigJson(profile.pack());
+        GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().insert(bean);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class).putExtra("bean", bean);
+        ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class, intent).setup();
+        ProfileActivity activity = controller.get();
+        layout(activity);
+
+        ((View) find(activity, R.id.slider_left).getParent().getParent()).findViewById(R.id.tv_reset).performClick();
+        controller.pause().stop().restart().start().resume();
+        ((View) find(activity, R.id.tv_save)).performClick();
+        GameProfile saved = new GameProfile();
+        saved.unpack(GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().load(bean.getId()).getConfigJson());
+        assertArrayEquals(new int[]{50, 50}, saved.motorArray);
+    }
+
+    @Test
     public void settingsShowPadInfoAndWriteTheSleepLevel() {
         receive(0xD0, 0x00, 0x01, 0x05, 0x00, 80);
         answerProfile(padProfile());

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
@@ -65,6 +66,7 @@ public class ProfileActivity extends ImmersiveActivity implements P20ProfileCont
     private final StickFragment stickFragment = StickFragment.getInstance(false);
     private final MotorFragment motorFragment = MotorFragment.getInstance(false);
     private Fragment lastFragment; // 记录上一个打开的fragment
+    private boolean dataLoaded; // fragments already filled from the stored json
 
     private final GameProfile profile = new GameProfile(); // 配置结构
     
@@ -102,6 +104,11 @@ public class ProfileActivity extends ImmersiveActivity implements P20ProfileCont
     private void initFragment() {
         // All three fragments are added up front and two are hidden. Switching tabs then only
         // toggles visibility, so each fragment keeps its state while hidden.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content) restored.remove(f);
+        }
+        restored.commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction()
                 .add(R.id.fl_content, motorFragment).hide(motorFragment)
                 .add(R.id.fl_content, stickFragment).hide(stickFragment)
@@ -159,9 +166,12 @@ public class ProfileActivity extends ImmersiveActivity implements P20ProfileCont
     @Override
     protected void onStart() {
         super.onStart();
-        // Runs on every onStart, not just the first. Fragments are refilled from the json stored
-        // in bean each time, and that json changes only on save or upload.
-        initData();
+        // Fragments are filled from the json stored in bean on the first onStart only, so
+        // unsaved edits survive later restarts.
+        if (!dataLoaded) {
+            dataLoaded = true;
+            initData();
+        }
     }
 
     // 配置信息传递到fragment
