@@ -61,31 +61,38 @@ public class RecommItemAdapter extends BaseAdapter<RecommItem> {
             expand.setRotation(curItem.isExpand() ? 90 : 0);
         }
         holder.itemView.setOnClickListener(v -> {
+            int pos = holder.getAdapterPosition();
+            if (pos < 0) {
+                return;
+            }
             if (curItem.getPid() == null) {
                 if (curItem.isExpand()) {
                     // Collapsing removes the children and clears the selection, since the rows
                     // after the group shift.
                     getData().removeAll(curItem.getChildren());
                     selected = -1;
-                    notifyItemRangeRemoved(position + 1, curItem.getChildren().size());
+                    notifyItemRangeRemoved(pos + 1, curItem.getChildren().size());
                 } else {
                     // A group at position 2 with 3 children puts them at positions 3 to 5.
-                    getData().addAll(position + 1, curItem.getChildren());
-                    notifyItemRangeInserted(position + 1, curItem.getChildren().size());
+                    getData().addAll(pos + 1, curItem.getChildren());
+                    if (selected > pos) {
+                        selected += curItem.getChildren().size();
+                    }
+                    notifyItemRangeInserted(pos + 1, curItem.getChildren().size());
                 }
                 curItem.setExpand(!curItem.isExpand());
                 // Rebinds the group so its arrow updates, along with the rows that follow it.
-                notifyItemRangeChanged(position, curItem.getChildren().size() + 1);
+                notifyItemRangeChanged(pos, curItem.getChildren().size() + 1);
             } else {
-                if (selected == position) {
+                if (selected == pos) {
                     if (callback != null) {
-                        callback.onClickOpen(position);
+                        callback.onClickOpen(pos);
                     }
                 } else {
                     int old = selected;
-                    selected = position;
+                    selected = pos;
                     notifyItemChanged(old);
-                    notifyItemChanged(position);
+                    notifyItemChanged(pos);
                 }
             }
         });
