@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -264,6 +265,28 @@ public class P20JobsTest {
         assertTrue(loading.isShowing());
         receive(0xD3, 0x04, 0x00, 15);
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void profileReadWhileMacroPanelIsHiddenShowsOnReopen() {
+        P20MainActivity activity = startMain();
+        View gamepad = buttonPage(activity).findViewById(R.id.gamepad);
+        tapKey(gamepad, 18);
+        layout(activity);
+        tapSlot(find(activity, R.id.switch_button), 0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((MacroButtonView) dialog.findViewById(R.id.v_buttons)).setSelectedCode(5);
+        dialog.findViewById(R.id.tv_confirm).performClick();
+        tapKey(gamepad, 5);
+
+        // the pad's profile is read again, as on a return to this screen: no steps, loop on
+        DeviceProfile profile = padProfile();
+        profile.isMacroLoop = true;
+        answerProfile(profile);
+        tapKey(gamepad, 18);
+        layout(activity);
+        assertEquals(0, ((RecyclerView) find(activity, R.id.rv_macro)).getAdapter().getItemCount());
+        assertTrue(((CompoundButton) find(activity, R.id.sw_repeat)).isChecked());
     }
 
     @Test

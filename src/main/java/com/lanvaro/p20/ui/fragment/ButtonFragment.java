@@ -114,6 +114,8 @@ public class ButtonFragment extends Fragment {
 
         EventBus.getDefault().unregister(this);
         binding = null;
+        settingsBinding = null;
+        macroBinding = null;
     }
 
     // 初始化按键设置容器
@@ -570,10 +572,10 @@ public class ButtonFragment extends Fragment {
     // 设置宏
     public void setMacroArray(List<MacroItem> array) {
         // The caller's list is kept, not copied, so later edits change it. The adapter is
-        // refreshed only while the macro panel is visible, and a selection past the end of the new
+        // refreshed whenever the macro panel is inflated, and a selection past the end of the new
         // list is cleared.
         macroArray = array;
-        if (macroBinding != null && macroBinding.getRoot().getVisibility() == View.VISIBLE) {
+        if (macroBinding != null) {
             if (macroAdapter.getSelected() >= array.size()) {
                 macroAdapter.setSelected(-1);
             }
@@ -601,9 +603,9 @@ public class ButtonFragment extends Fragment {
     public void setMacroLoop(boolean loop) {
         isMacroLoop = loop;
         binding.gamepad.setMacroLoop(loop);
-        // The switch is only touched while the panel is visible; initStubMacro reads isMacroLoop
+        // The switch is touched whenever the panel is inflated; initStubMacro reads isMacroLoop
         // when the stub is first inflated.
-        if (macroBinding != null && macroBinding.getRoot().getVisibility() == View.VISIBLE) {
+        if (macroBinding != null) {
             macroBinding.swRepeat.setChecked(loop);
         }
     }
