@@ -138,6 +138,7 @@ public class PostViewModel extends ViewModel {
                     public void onError(Throwable t) {
                         super.onError(t);
                         Timber.d("postImage error:%s", t.getMessage());
+                        msgData.postValue(t.getMessage());
                     }
                 });
     }
