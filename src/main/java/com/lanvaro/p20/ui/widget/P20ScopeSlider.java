@@ -283,8 +283,8 @@ public class P20ScopeSlider extends View {
 
     private int calcProgress(float x) {
         // The thumb's new left edge is its left at touch-down plus the finger's travel. Dividing
-        // by thumbStep and rounding gives the nearest whole value.
-        float progress = (x - dragTouchX + dragStartX) / thumbStep + min;
+        // its offset from trackLeft by thumbStep and rounding gives the nearest whole value.
+        float progress = (x - dragTouchX + dragStartX - trackLeft) / thumbStep + min;
         return Math.round(progress);
     }
 
