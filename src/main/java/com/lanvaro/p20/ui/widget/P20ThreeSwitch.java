@@ -207,9 +207,16 @@ public class P20ThreeSwitch extends View {
         // target.
         animator.setAutoCancel(true);
         animator.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+                cancelled = true;
+            }
+
             @Override
             public void onAnimationEnd(Animator animation) {
-                if (listener != null) {
+                if (listener != null && !cancelled) {
                     // The cast drops any fraction; after a full run progress equals the target
                     // index.
                     listener.onCheckedChanged((int) getProgress());
