@@ -240,7 +240,7 @@ public class P20TurboSlider extends View {
   }
 
   private int calcProgress(float x) {
-    float progress = (x - dragTouchX + dragStartX) / thumbStep + min;
+    float progress = (x - dragTouchX + dragStartX - contentLeft) / thumbStep + min;
     return Math.round(progress);
   }
 
