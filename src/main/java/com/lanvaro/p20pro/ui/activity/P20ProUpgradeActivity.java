@@ -75,7 +75,9 @@ public class P20ProUpgradeActivity extends BaseBindingActivity<P20ProActivityOta
     private void initView() {
         binding.blockBack.setOnClickListener(v -> finish());
         //开始升级
-        binding.tvStart.setOnClickListener(v -> model.download(bean.getDownloadUrl()));
+        binding.tvStart.setOnClickListener(v -> {
+            if (bean != null) model.download(bean.getDownloadUrl());
+        });
     }
 
     @Override
