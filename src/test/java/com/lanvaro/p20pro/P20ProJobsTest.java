@@ -178,6 +178,17 @@ public class P20ProJobsTest {
     }
 
     @Test
+    public void turboOfAKeyTheGamepadHasNotReportedOpensAndSwitchesOn() {
+        P20ProThemeMainActivity activity = open();
+        activity.findViewById(R.id.tv_r1).performClick();
+        idle();
+        View panel = fragment(activity, ButtonFragment.class).requireView();
+        tap(panel.findViewById(R.id.tab), 1, 2);
+        tap(panel.findViewById(R.id.sw_turbo), 1, 2);
+        assertEquals(List.of("5103000A0105"), sent());
+    }
+
+    @Test
     public void motionPanelMapsTheGyroAndCalibrates() {
         P20ProThemeMainActivity activity = open();
         activity.findViewById(R.id.img_motion).performClick();

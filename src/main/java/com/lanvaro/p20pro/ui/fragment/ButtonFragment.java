@@ -152,6 +152,9 @@ public class ButtonFragment extends Fragment {
         rvButton = view.findViewById(R.id.rv_button);
         stubAxis = view.findViewById(R.id.stub_axis);
         stubTurbo = view.findViewById(R.id.stub_turbo);
+        // A new fragment view brings new stubs, so views inflated for an earlier one are dropped.
+        viewAxis = null;
+        viewTurbo = null;
 
         // init axis
         stubAxis.setOnInflateListener((vsAxis, inflateAxis) -> {
@@ -235,7 +238,7 @@ public class ButtonFragment extends Fragment {
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     // set turbo
                     Timber.d("Turbo level:%s", seekBar.getProgress());
-                    TurboData turboData = Objects.requireNonNull(model.profile.getValue()).turboArray.get(key);
+                    TurboData turboData = Objects.requireNonNull(model.profile.getValue()).turboArray.get(key, new TurboData());
 
                     int level = seekBar.getProgress();
                     int mode;
@@ -253,7 +256,7 @@ public class ButtonFragment extends Fragment {
                 }
             });
             swTurbo.setCallback(value -> {
-                TurboData turboData = Objects.requireNonNull(model.profile.getValue()).turboArray.get(key);
+                TurboData turboData = Objects.requireNonNull(model.profile.getValue()).turboArray.get(key, new TurboData());
 
                 int mode = value;
                 int level;
@@ -269,8 +272,10 @@ public class ButtonFragment extends Fragment {
             });
             // Fills the freshly inflated turbo view from the profile for the current key.
             TurboData turboData = Objects.requireNonNull(model.profile.getValue()).turboArray.get(key);
-            swTurbo.setProgress(turboData.mode);
-            sbLevel.setProgress(turboData.level);
+            if (turboData != null) {
+                swTurbo.setProgress(turboData.mode);
+                sbLevel.setProgress(turboData.level);
+            }
         });
 
         // init recyclerview
