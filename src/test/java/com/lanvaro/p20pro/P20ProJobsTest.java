@@ -71,6 +71,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -245,6 +246,24 @@ public class P20ProJobsTest {
         assertEquals(List.of("510700000010000A000A00000000000000000000", ""), sent());
         reply("D10700000010000A000A");
         assertFalse(loading.isShowing());
+    }
+
+    @Test
+    public void macroRowsNotWrittenAreGoneAfterTheScreenResumes() {
+        reply("D0070000000000000000");        // the gamepad has no macro steps
+        ActivityController<P20ProThemeMainActivity> screen = Robolectric.buildActivity(P20ProThemeMainActivity.class).setup();
+        idle();
+        screen.get().findViewById(R.id.tv_macro).performClick();
+        idle();
+        View panel = fragment(screen.get(), MacroFragment.class).requireView();
+        tap(panel.findViewById(R.id.sw_operation), 0, 3);
+        Dialog keys = ShadowDialog.getLatestDialog();
+        keys.findViewById(R.id.tv_a).performClick();
+        keys.findViewById(R.id.tv_confirm).performClick();
+        idle();
+        screen.pause().resume();
+        idle();
+        assertEquals(0, ((RecyclerView) panel.findViewById(R.id.rv_macro)).getChildCount());
     }
 
     @Test

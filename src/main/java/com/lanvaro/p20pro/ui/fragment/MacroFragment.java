@@ -95,10 +95,10 @@ public class MacroFragment extends BaseBindingFragment<P20ProFragmentMacroBindin
                     adapter.getData().clear();
                     adapter.getData().addAll(Objects.requireNonNull(model.profile.getValue()).macroArray);
 
-                    // Covers both the old and the new length, so rows that disappeared are rebound
-                    // too. For example, 5 rows before and 3 after notifies 5.
-                    int count = Math.max(sumBefore, adapter.getItemCount());
-                    adapter.notifyItemRangeChanged(0, count);
+                    // The old rows are reported removed and the reloaded rows inserted, so the
+                    // item count follows the new length.
+                    adapter.notifyItemRangeRemoved(0, sumBefore);
+                    adapter.notifyItemRangeInserted(0, adapter.getItemCount());
 
                     refreshLayout.finishRefreshing();
                 }
@@ -163,7 +163,7 @@ public class MacroFragment extends BaseBindingFragment<P20ProFragmentMacroBindin
 
         adapter.getData().clear();
         adapter.getData().addAll(profile.macroArray);
-        adapter.notifyItemRangeChanged(0, adapter.getItemCount());
+        adapter.notifyDataSetChanged();
 
         // onPause unregisters under the same test, so isOnline must read the same in both
         // callbacks.
@@ -258,7 +258,7 @@ public class MacroFragment extends BaseBindingFragment<P20ProFragmentMacroBindin
             adapter.notifyItemRangeRemoved(0, sumBefore);
 
             int count = adapter.getItemCount();
-            adapter.notifyItemRangeChanged(0, count);
+            adapter.notifyItemRangeInserted(0, count);
 
             refreshLayout.finishRefreshing();
         }
