@@ -150,16 +150,16 @@ public class ProfileFragment extends BaseBindingFragment<P20ProFragmentProfileBi
             int oldSize = customAdapter.getItemCount();
             customAdapter.data.clear();
             customAdapter.data.addAll(bean);
-            // The range spans the larger size so every position either list had is rebound. For
-            // example, old 5 and new 3 notifies positions 0..4.
-            customAdapter.notifyItemRangeChanged(0, Math.max(oldSize, bean.size()));
+            // The whole data set is announced as changed so the view rebinds at the new size. For
+            // example, old 5 and new 3 leaves 3 rows.
+            customAdapter.notifyDataSetChanged();
             refreshLayout.finishRefreshing();
         });
         model.recommData.observe(this, bean -> {
             int oldSize = recommAdapter.getItemCount();
             recommAdapter.data.clear();
             recommAdapter.data.addAll(bean);
-            recommAdapter.notifyItemRangeChanged(0, Math.max(oldSize, bean.size()));
+            recommAdapter.notifyDataSetChanged();
             refreshLayout.finishRefreshing();
         });
 
