@@ -84,6 +84,10 @@ public class GamepadView extends View {
             // Buttons that share a drawable land under the same key, so the later decode replaces
             // the earlier one.
             bitmaps.put(resId, bitmap);
+            int selectResId = getButtonSelectRes(code);
+            if (selectResId != 0) {
+                bitmaps.put(selectResId, BitmapFactory.decodeResource(context.getResources(), selectResId));
+            }
             switch (code) {
                 case CODE_PAD_UP:
                     upRect.set(0, 0, bitmap.getWidth(), bitmap.getHeight());
@@ -190,11 +194,15 @@ public class GamepadView extends View {
         canvas.drawBitmap(motorBitmap, lMotorRect.left, lMotorRect.top, paint);
         canvas.drawBitmap(motorBitmap, rMotorRect.left, rMotorRect.top, paint);
         canvas.drawBitmap(dpadBitmap, dpadRect.left, dpadRect.top, paint);
-        // Buttons draw in codes order. With no press array, or a code missing from it, the normal
-        // drawable is used.
+        // Buttons draw in codes order. With no press array, a code missing from it, or no selected
+        // bitmap for the code, the normal drawable is used.
         for (int code : codes) {
             boolean selected = pressArray != null && pressArray.get(code, false);
-            canvas.drawBitmap(bitmaps.get(selected ? getButtonSelectRes(code) : getButtonNormalRes(code)), getX(code), getY(code), paint);
+            Bitmap bitmap = selected ? bitmaps.get(getButtonSelectRes(code)) : null;
+            if (bitmap == null) {
+                bitmap = bitmaps.get(getButtonNormalRes(code));
+            }
+            canvas.drawBitmap(bitmap, getX(code), getY(code), paint);
         }
     }
 
