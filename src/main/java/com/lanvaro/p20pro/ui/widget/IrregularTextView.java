@@ -27,7 +27,8 @@ public class IrregularTextView extends androidx.appcompat.widget.AppCompatTextVi
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return !isPointTransparent(event) && super.onTouchEvent(event);
+        return (event.getActionMasked() != MotionEvent.ACTION_DOWN || !isPointTransparent(event))
+                && super.onTouchEvent(event);
     }
 
     private boolean isPointTransparent(MotionEvent event) {
