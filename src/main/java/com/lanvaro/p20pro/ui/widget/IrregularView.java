@@ -28,7 +28,10 @@ public class IrregularView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return !isPointTransparent(event) && super.onTouchEvent(event);
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN && isPointTransparent(event)) {
+            return false;
+        }
+        return super.onTouchEvent(event);
     }
 
     private boolean isPointTransparent(MotionEvent event) {
