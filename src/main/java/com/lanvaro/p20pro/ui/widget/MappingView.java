@@ -67,7 +67,8 @@ public class MappingView extends IconFontTextView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return !isPointTransparent(event) && super.onTouchEvent(event);
+        return (event.getActionMasked() != MotionEvent.ACTION_DOWN || !isPointTransparent(event))
+                && super.onTouchEvent(event);
     }
 
     private boolean isPointTransparent(MotionEvent event) {
