@@ -134,8 +134,10 @@ public class P20ProDoubleSeekbar extends View {
             case MotionEvent.ACTION_DOWN: {
                 draggingMin = isTouchThumb(x, y, rectThumbMin);
                 // The touch zones can overlap when the thumbs are close; 10 units is about 16dp
-                // apart. Then both flags are set, and dragStartX ends up taken from the max thumb.
-                draggingMax = isTouchThumb(x, y, rectThumbMax);
+                // apart. Then only the thumb nearer the finger is dragged.
+                draggingMax = isTouchThumb(x, y, rectThumbMax)
+                        && (!draggingMin || Math.abs(x - rectThumbMax.centerX()) < Math.abs(x - rectThumbMin.centerX()));
+                draggingMin = draggingMin && !draggingMax;
                 if (draggingMin) {
                     // 不允许上层视图进行任何拦截操作
                     getParent().requestDisallowInterceptTouchEvent(true);
