@@ -74,7 +74,7 @@ public class P30LaunchPresenter implements P30LaunchContract.Presenter {
                 @Override
                 public void onNext(RespStatus<LoginData> content) {
                     super.onNext(content);
-                    // Any other status stores nothing and calls no view method.
+                    // Any other status stores nothing and reports a failed login to the view.
                     if (content.getStatus() == 200) {
                         final LoginData data = content.getContent();
                         // Persisting first makes the next login() take the stored-token branch
@@ -86,6 +86,8 @@ public class P30LaunchPresenter implements P30LaunchContract.Presenter {
                             // Always true here, because this branch already required status 200.
                             view.loginComplete(content.getStatus() == 200);
                         }
+                    } else if (null != view) {
+                        view.loginComplete(false);
                     }
                 }
 
