@@ -142,7 +142,8 @@ public class P30MainPresenter implements P30MainContract.Presenter {
 
     @Override
     public void uploadConfig(LocalGameConfig config, int type) {
-        gameConfig = new GameConfig();
+        final GameConfig gameConfig = new GameConfig();
+        this.gameConfig = gameConfig;
         gameConfig.setKeyboardName(config.getConfigName());
         gameConfig.setKeboardValue(config.getConfigJson());
         gameConfig.setWidth(config.getWidth());
