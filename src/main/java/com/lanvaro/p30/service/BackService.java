@@ -116,7 +116,7 @@ public class BackService extends Service {
     });
 
     /**
-     * Written on the polling thread and read in onP30TestEvent. Key events are ignored while this
+     * Written on the polling thread, cleared when polling stops, and read in onP30TestEvent. Key events are ignored while this
      * is false.
      */
     private boolean onForeground = false;
@@ -240,6 +240,7 @@ public class BackService extends Service {
     private void stopPollingTopPackage() {
         // Cleared so that the first package seen after the next start counts as a change.
         lastPkgName = null;
+        onForeground = false;
         if (usageHandler != null) {
             usageHandler.removeMessages(0);
         }
@@ -265,6 +266,9 @@ public class BackService extends Service {
             // due.
             usageThread.quitSafely();
         }
+
+        handler.removeCallbacksAndMessages(null);
+        OverlayManager.getInstance().removeAll();
 
         EventBus.getDefault().unregister(this);
 
