@@ -21,6 +21,7 @@ import javax.inject.Inject;
 public class P30LaunchActivity extends ImmersiveActivity implements P30LaunchContract.View {
     private ConfirmDialog overlayDialog;
     private ConfirmDialog usageDialog;
+    private boolean bluetoothRequested;
     private static final String ACTION_MANAGE_OVERLAY_PERMISSION = "android.settings.action.MANAGE_OVERLAY_PERMISSION";
     private static final String PACKAGE_URL_SCHEME = "package:";
     @Inject
@@ -38,6 +39,12 @@ public class P30LaunchActivity extends ImmersiveActivity implements P30LaunchCon
                 .build()
                 .inject(this);
         presenter.attach(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        bluetoothRequested = false;
     }
 
     @Override
@@ -69,7 +76,10 @@ public class P30LaunchActivity extends ImmersiveActivity implements P30LaunchCon
             checkUsageStats();
         } else {
             // Nothing else runs here. The chain continues only on a later onResume.
-            BluetoothUtils.requestPermissions(this);
+            if (!bluetoothRequested) {
+                bluetoothRequested = true;
+                BluetoothUtils.requestPermissions(this);
+            }
         }
     }
 
