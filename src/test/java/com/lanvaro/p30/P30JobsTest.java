@@ -62,6 +62,7 @@ import com.lanvaro.p30.ui.overlay.P30TouchHintOverlay;
 import com.lanvaro.p30.ui.overlay.P30TouchMapOverlay;
 import com.lanvaro.p30.ui.overlay.P30TouchSettingOverlay;
 import com.lanvaro.stub.server.StubServer;
+import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -366,6 +367,24 @@ public class P30JobsTest {
         P30TouchMapActivity editor = Robolectric.buildActivity(P30TouchMapActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         assertEquals(3, ((ViewGroup) editor.findViewById(R.id.map_layout)).getChildCount());
         idleUntil(() -> editor.findViewById(R.id.root).getBackground() instanceof BitmapDrawable);
+    }
+
+    @Test
+    public void refreshOnTheRecommendedTabKeepsItsConfigCurrent() throws Exception {
+        discover();
+        saveConfig("mine", false);
+        P30MainActivity activity = Robolectric.buildActivity(P30MainActivity.class,
+                new Intent(context, P30MainActivity.class).putExtra("model", 3)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        activity.findViewById(R.id.rb_recommend).performClick();
+        idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        TwinklingRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        refresh.startRefresh();
+        // The header (child 1) hides again when the refreshed list has arrived.
+        idleUntil(() -> refresh.getChildAt(1).getVisibility() == View.GONE);
+        activity.findViewById(R.id.tv_use).performClick();
+        List<?> queue = (List<?>) field("writeQueue").get(pad);
+        for (int i = 0; i < 3; i++) assertArrayEquals(new byte[]{(byte) 0x93, (byte) (1 + i)}, Arrays.copyOf((byte[]) queue.get(2 + i), 2));
     }
 
     @Test

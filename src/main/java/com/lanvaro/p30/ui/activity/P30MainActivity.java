@@ -564,15 +564,18 @@ public class P30MainActivity extends ImmersiveActivity implements P30MainContrac
 
     @Override
     public void showFreshData(List<GameConfig> data) {
-        // A refresh replaces the whole recommended list. The current config then goes back to the
-        // custom selection, or null when there is none.
+        // A refresh replaces the whole recommended list. The current config then follows the
+        // visible list's selection, or null when that list is empty.
         binding.refreshLayout.finishRefreshing();
         recommAdapter.getData().clear();
         for (GameConfig item : data) {
             recommAdapter.getData().add(covertDeviceConfig(item));
         }
+        if (recommAdapter.getSelected() >= recommAdapter.getData().size()) recommAdapter.setSelected(0);
         recommAdapter.notifyDataSetChanged();
-        if (customAdapter.getData().size() > 0) {
+        if (binding.rgTab.getCheckedRadioButtonId() == R.id.rb_recommend) {
+            mCurrConfig = recommAdapter.getData().size() > 0 ? recommAdapter.getSelectedConfig() : null;
+        } else if (customAdapter.getData().size() > 0) {
             mCurrConfig = customAdapter.getSelectedConfig();
         } else {
             mCurrConfig = null;
