@@ -452,6 +452,20 @@ public class P30JobsTest {
     }
 
     @Test
+    public void otaIsSentOnceAcrossAReturnToTheScreen() throws Exception {
+        discover();
+        field("mode").set(pad, 255);
+        Intent intent = new Intent(context, P30OtaPercentActivity.class).putExtra("model", 3);
+        ActivityController<P30OtaPercentActivity> percent = Robolectric.buildActivity(P30OtaPercentActivity.class, intent).setup();
+        List<?> queue = (List<?>) field("writeQueue").get(pad);
+        // The start packet and the 15 data packets of the 240-byte file.
+        assertEquals(16, queue.size());
+        percent.pause().stop().restart().resume();
+        assertEquals(16, queue.size());
+        percent.pause().stop().destroy();
+    }
+
+    @Test
     public void overlaysShowHintAndOpenTheEditor() {
         LocalGameConfig config = saveConfig("applied", false);
         DBHelper.updateContract("00:11:22:33:44:55", gson.toJson(config));

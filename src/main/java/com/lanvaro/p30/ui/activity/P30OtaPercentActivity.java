@@ -141,10 +141,13 @@ public class P30OtaPercentActivity extends AppCompatActivity
         super.onStart();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getDefault().register(this);
-        // Reloaded on every start so fileBytes, packetSize and packetCount match the model before
+        // Loaded on the first start so fileBytes, packetSize and packetCount match the model before
         // start() runs.
-        loadFile();
-        start();
+        if (fileBytes == null)
+        {
+            loadFile();
+            start();
+        }
     }
 
     @Override
@@ -153,6 +156,13 @@ public class P30OtaPercentActivity extends AppCompatActivity
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        stopScan();
+        super.onDestroy();
     }
 
     private void start()
