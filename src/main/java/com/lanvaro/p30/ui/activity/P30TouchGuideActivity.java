@@ -207,6 +207,7 @@ public class P30TouchGuideActivity extends ImmersiveActivity
                     tempView = null;
                     moved = false;
                 }
+                tempView = null;
                 break;
         }
         // Moves and releases are still dispatched normally after the tracking above.
