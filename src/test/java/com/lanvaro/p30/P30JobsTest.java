@@ -348,6 +348,22 @@ public class P30JobsTest {
     }
 
     @Test
+    public void touchMapSaveFinishesWhenTheAcksArriveInTheBackground() throws Exception {
+        LocalGameConfig config = saveConfig("saved", false);
+        Intent intent = new Intent(context, P30TouchMapActivity.class)
+                .putExtra(CONFIG_INDEX, 0).putExtra(CONFIG_BEAN, config);
+        ActivityController<P30TouchMapActivity> controller = Robolectric.buildActivity(P30TouchMapActivity.class, intent).setup();
+        P30TouchMapActivity activity = controller.get();
+        activity.findViewById(R.id.img_sure).performClick();
+        controller.pause().stop();
+        for (int i = 0; i < 4; i++) {
+            EventBus.getDefault().post(new DevWriteEvent(new byte[]{(byte) 0x93}));
+        }
+        idleUntil(activity::isFinishing);
+        controller.destroy();
+    }
+
+    @Test
     public void seedConfigOpensInTheEditorAndItsUseSendsItsButtons() throws Exception {
         discover();
         P30MainActivity activity = Robolectric.buildActivity(P30MainActivity.class,

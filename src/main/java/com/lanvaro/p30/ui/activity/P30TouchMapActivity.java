@@ -230,15 +230,20 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
     @Override
     protected void onStart() {
         super.onStart();
-        // Write events are counted only while the activity is started. Events posted while stopped
-        // are not seen by onDevWriteEvent.
-        EventBus.getDefault().register(this);
+        // Write events are counted from the first start until the activity is destroyed, so events
+        // posted while stopped are still seen by onDevWriteEvent.
+        if(!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initInject() {
@@ -742,10 +747,10 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
                         MacroProperty property = new MacroProperty(parentProperty.getType(), parentProperty.getCode());
                         property.setX(X);
                         property.setY(Y);
-                        // The macro id is the number of macro codes present before this one is put
-                        // into usedMacro. Index 0 marks the entry that onSettingResult uses to
+                        // The macro id is the smallest id not used by any macro already in
+                        // usedMacro. Index 0 marks the entry that onSettingResult uses to
                         // change the macro's view count.
-                        property.setId(usedMacro.size());
+                        property.setId(nextMacroId());
                         property.setIndex(0);
                         tempView.setProperty(property);
                         buttonList.add(tempView);
@@ -773,13 +778,14 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
             }break;
             case MotionEvent.ACTION_UP: {
                 // Only an actual drag restores the panel and clears the drag state. A tap on a
-                // panel item leaves targetView set for the next move.
+                // panel item only clears targetView.
                 if(moving) {
                     currParent.setVisibility(View.VISIBLE);
                     moving = false;
                     targetView = null;
                     tempView = null;
                 }
+                targetView = null;
             }break;
         }
         return super.dispatchTouchEvent(ev);
@@ -787,6 +793,21 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
 
     private ViewGroup currParent = null;
     private View targetView = null;
+
+    private int nextMacroId() {
+        for(int id = 0; ; id++) {
+            boolean used = false;
+            for(int i = 0; i < usedMacro.size() && !used; i++) {
+                for(ButtonView view : usedMacro.valueAt(i)) {
+                    if(((MacroProperty) view.getProperty()).getId() == id) {
+                        used = true;
+                        break;
+                    }
+                }
+            }
+            if(!used) return id;
+        }
+    }
     /**
      * The local visible rect is shifted to screen coordinates so it can be compared with the raw
      * event coordinates. A fully clipped view yields a rect that will not contain the point.
