@@ -75,6 +75,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
 
     private LocalGameConfig configBean;
     private boolean newConfig = false;
+    private LocalGameConfig sourceConfig;
     /**
      * Placed views keyed by code. It holds both sticks and buttons, and a code can have several
      * views.
@@ -184,6 +185,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
     public void onCreate(Context context) {
         DeviceConfigContract configContract = DBHelper.queryContractByAddress(Array_P30.instance.get().getDevice().getAddress());
         LocalGameConfig queryConfig = gson.fromJson(configContract.getConfigDetail(), LocalGameConfig.class);
+        sourceConfig = queryConfig;
         // newConfig takes the recommended flag. A recommended config is copied into a fresh bean
         // with selected and recommended false. Fields not copied, such as the name, width and
         // height, stay at their defaults, and a name is asked for before saving.
@@ -359,9 +361,9 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
                         if (moving) {
                             currParent.setVisibility(View.VISIBLE);
                             moving = false;
-                            targetView = null;
                             tempView = null;
                         }
+                        targetView = null;
                         break;
                 }
                 // Events not consumed above still reach the children.
@@ -477,7 +479,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
     private void initButtonViews(final ConfigProperties configProperties, Context context) {
         float xOffset = 1f, yOffset = 1f;
         // recommended configs are scaled from their stored resolution to this screen
-        if (configBean.getRecommended()) {
+        if (sourceConfig.getRecommended()) {
             int landscapeWidth = ScreenInfo.instance.getLandscapeWidth();
             int landscapeHeight = ScreenInfo.instance.getLandscapeHeight();
             BigDecimal divideWidth = new BigDecimal(landscapeWidth);
@@ -485,8 +487,8 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             // Each ratio is rounded to two places, half-even. Example: 2400 / 1920 gives 1.25, so
             // a stored x of 400 becomes 500. A stored width or height of 0 makes divide throw
             // ArithmeticException.
-            xOffset = divideWidth.divide(new BigDecimal(configBean.getWidth()), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
-            yOffset = divideHeight.divide(new BigDecimal(configBean.getHeight()), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
+            xOffset = divideWidth.divide(new BigDecimal(sourceConfig.getWidth()), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
+            yOffset = divideHeight.divide(new BigDecimal(sourceConfig.getHeight()), 2, BigDecimal.ROUND_HALF_EVEN).floatValue();
         }
 
         if (configProperties != null) {
