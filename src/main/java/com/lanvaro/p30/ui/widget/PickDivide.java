@@ -43,6 +43,9 @@ public class PickDivide extends RecyclerView.ItemDecoration {
                     - stickHeight - buttonHeight * 3) / 5f);
             PickAdapter adapter = ((PickAdapter) parent.getAdapter());
             int position = parent.getChildAdapterPosition(view);
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             if (adapter.getData().get(position) == 0) {
                 // two sticks per row
                 outRect.left = (int) ((parent.getWidth()
