@@ -69,7 +69,7 @@ public class PreviewImgCapturer extends Thread{
         try {
             // The old file is deleted even if the new save failed; a null olderFile throws inside
             // this try and is only logged.
-            boolean result = new File(olderFile).delete();
+            boolean result = !filePath.equals(olderFile) && new File(olderFile).delete();
             Timber.d("Delete older preview image %s",result);
         }catch (Exception e){
             e.printStackTrace();
