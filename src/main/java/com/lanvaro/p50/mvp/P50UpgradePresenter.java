@@ -90,6 +90,7 @@ public class P50UpgradePresenter implements P50UpgradeContract.Presenter {
                         fos.close();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return Flowable.<String>error(e);
                     }
                     return Flowable.just(file.getAbsolutePath());
                 })
