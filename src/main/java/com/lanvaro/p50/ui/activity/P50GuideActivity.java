@@ -83,6 +83,12 @@ public class P50GuideActivity extends ImmersiveActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void getExtra() {
         type = getIntent().getIntExtra("type", 1);
     }
