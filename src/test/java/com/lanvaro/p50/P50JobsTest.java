@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import android.os.Environment;
 
+import com.huawei.hms.ml.scan.HmsScan;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.p50.app.P50_App;
@@ -244,6 +246,21 @@ public class P50JobsTest {
         assertEquals(Arrays.asList(2, 15, 15), Arrays.asList(step.keyCode, step.duration, step.interval));
         tap(actions, 150, 14);
         assertEquals(activity.getString(R.string.p50_toast_device_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void mainScreenKeepsAScannedProfileOfItsOwnModelAsScanned() {
+        P50MainActivity activity = start(P50MainActivity.class, intent(P50MainActivity.class).putExtra("model", 15));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.tv_profile_add).performClick();
+        idle(0);
+        Intent scan = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", new HmsScan(packed(15))));
+        confirmName("shared");
+        idle(0);
+
+        List<LocalGameConfig> saved = GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().loadAll();
+        assertEquals(packed(15), saved.get(saved.size() - 1).getConfigJson());
     }
 
     @Test

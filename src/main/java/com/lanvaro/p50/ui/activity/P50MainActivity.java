@@ -177,6 +177,11 @@ public class P50MainActivity extends ImmersiveActivity {
         buttonFragment = ButtonFragment.getInstance(deviceModel, true);
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment restored : manager.getFragments()) {
+            if (restored.getId() == R.id.fl_content) {
+                transaction.remove(restored);
+            }
+        }
         // All three pages are added once and then hidden or shown, so each fragment keeps its
         // state across tab switches. lastFragment must always be the one that is visible.
         transaction.add(R.id.fl_content, motorFragment).hide(motorFragment);
@@ -507,7 +512,7 @@ public class P50MainActivity extends ImmersiveActivity {
                 }
             }
             // Flash is saved once, after every packet is written. The loading dialog stays up
-            // until onDevRespEvent sees cmd 12 succeed.
+            // until onDevRespEvent sees the cmd 12 answer.
             Gamepad_P50.instance.saveFlash();
         });
         if (!applyDialog.isShowing()) {
@@ -597,8 +602,8 @@ public class P50MainActivity extends ImmersiveActivity {
                     profile.unpack(scan.originalValue);
                     Timber.d("设备型号：%s", profile.model);
 
-                    // 型号 15 需要交换两组宏
-                    if (deviceModel == 15) {
+                    // 设备与配置的宏槽顺序不同时需要交换两组宏
+                    if (isSwitchMacro != (profile.model == 15 || profile.model == 28)) {
                         // Only profiles packed for models 9, 15 or 28 are accepted. Anything else
                         // is rejected with a toast and nothing is saved.
                         if (profile.model == 9 || profile.model == 15 || profile.model == 28) {
@@ -612,8 +617,8 @@ public class P50MainActivity extends ImmersiveActivity {
                     }
                     else {
                         if (profile.model == 9 || profile.model == 15 || profile.model == 28) {
-                            // On other devices, the scanned text is stored exactly as scanned,
-                            // without being unpacked and repacked.
+                            // When the slot orders match, the scanned text is stored exactly as
+                            // scanned, without being unpacked and repacked.
                             showInputDialog(null, scan.originalValue);
                         } else {
                             Toast.makeText(this, "当前设备无法兼容该配置", Toast.LENGTH_SHORT).show();
@@ -768,6 +773,9 @@ public class P50MainActivity extends ImmersiveActivity {
                 if (event.success) {
                     dismissDialogSafely(loadingDialog);
                     Toast.makeText(P50MainActivity.this, R.string.p50_toast_apply_complete, Toast.LENGTH_SHORT).show();
+                } else {
+                    dismissDialogSafely(loadingDialog);
+                    Toast.makeText(P50MainActivity.this, "应用失败", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
