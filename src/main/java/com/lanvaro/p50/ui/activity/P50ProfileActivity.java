@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.huawei.hms.hmsscankit.ScanUtil;
@@ -104,7 +105,13 @@ public class P50ProfileActivity extends ImmersiveActivity {
      */
     private void initFragment() {
         buttonFragment = ButtonFragment.getInstance(deviceModel, false);
-        getSupportFragmentManager().beginTransaction()
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (Fragment restored : getSupportFragmentManager().getFragments()) {
+            if (restored.getId() == R.id.fl_content) {
+                transaction.remove(restored);
+            }
+        }
+        transaction
                 .add(R.id.fl_content, motorFragment).hide(motorFragment)
                 .add(R.id.fl_content, stickFragment).hide(stickFragment)
                 .add(R.id.fl_content, buttonFragment)
@@ -262,11 +269,11 @@ public class P50ProfileActivity extends ImmersiveActivity {
     }
 
     private void share() {
-        // This encodes profile.pack() as a QR code 200 dp square. If encoding fails, the error is
+        // This encodes pack() as a QR code 200 dp square. If encoding fails, the error is
         // only printed and no dialog is shown.
         HmsBuildBitmapOption option = new HmsBuildBitmapOption.Creator().create();
         try {
-            showQrCodeDialog(ScanUtil.buildBitmap(profile.pack(), HmsScan.QRCODE_SCAN_TYPE, (int) DimensUtil.getDpUnit(this, 200.0F), (int) DimensUtil.getDpUnit(this, 200.0F), option));
+            showQrCodeDialog(ScanUtil.buildBitmap(pack(), HmsScan.QRCODE_SCAN_TYPE, (int) DimensUtil.getDpUnit(this, 200.0F), (int) DimensUtil.getDpUnit(this, 200.0F), option));
         } catch (WriterException e) {
             e.printStackTrace();
         }
