@@ -173,10 +173,12 @@ public class P50SearchActivity extends ImmersiveActivity {
             Timber.d("Device:%s", deviceName);
             if (TextUtils.isEmpty(deviceName)) return;
             // The prefix match ignores case, and names that are null or empty were skipped above.
-            // The scan is stopped before connecting, which also sets state back to disconnected
+            // The scan is stopped before connecting, and state shows connecting
             // until a connection event arrives.
             if (deviceName.toUpperCase().startsWith("PXN-P50")) {
                 stopScan();
+                state = STATE_CONNECTING;
+                onStateChanged();
                 BluetoothDevice device = result.getDevice();
                 if (deviceName.equalsIgnoreCase("PXN-P50S")) {
                     deviceModel = 28;
