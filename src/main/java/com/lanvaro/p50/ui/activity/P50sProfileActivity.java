@@ -71,6 +71,8 @@ public class P50sProfileActivity extends ImmersiveActivity {
 
     private LoadingDialog loadingDialog;
 
+    private boolean dataLoaded;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,9 +130,12 @@ public class P50sProfileActivity extends ImmersiveActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume. It hands the fragments the arrays unpacked from the stored
-        // JSON, so the stored JSON replaces whatever they held.
-        new Handler().postDelayed(this::initData, 10);
+        // This runs on the first resume only. It hands the fragments the arrays unpacked from the
+        // stored JSON, so later resumes keep whatever they hold.
+        if (!dataLoaded) {
+            dataLoaded = true;
+            new Handler().postDelayed(this::initData, 10);
+        }
     }
 
     private void initData() {
@@ -186,7 +191,7 @@ public class P50sProfileActivity extends ImmersiveActivity {
     /**
      * The write order is mode, buttons, turbo, macros, sticks, motors, then saveFlash to persist
      * and readMode to refresh. The loading dialog stays up until onDevRespEvent sees a successful
-     * cmd 12.
+     * cmd 12 or a failure.
      */
     private void writeProfile(boolean mode) {
         if (PXN_P50S.instance.isConnected()) {
@@ -307,11 +312,14 @@ public class P50sProfileActivity extends ImmersiveActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDevRespEvent(DevRespEvent event) {
-        // Only a successful cmd 12 closes the loading dialog. A failure or any other response
-        // leaves it showing.
+        // A successful cmd 12 or any failure closes the loading dialog. Other responses leave it
+        // showing.
         if (event.cmd == 12 && event.success) {
             dismissDialogSafely(loadingDialog);
             Toast.makeText(this, R.string.p50_toast_apply_complete, Toast.LENGTH_SHORT).show();
+        } else if (!event.success && loadingDialog != null && loadingDialog.isShowing()) {
+            dismissDialogSafely(loadingDialog);
+            Toast.makeText(this, "应用失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
