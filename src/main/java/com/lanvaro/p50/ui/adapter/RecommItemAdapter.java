@@ -61,12 +61,19 @@ public class RecommItemAdapter extends BaseAdapter<RecommItem> {
                 holder.itemView.setOnClickListener(v -> {
                     if (item.isExpand()) {
                         // removeAll drops every row equal to any child. The selection is cleared
-                        // because positions below the group shift.
+                        // if it was a removed child and shifted if it lies below the group.
                         getData().removeAll(item.getChildren());
-                        selected = -1;
+                        if (selected > position + item.getChildren().size()) {
+                            selected -= item.getChildren().size();
+                        } else if (selected > position) {
+                            selected = -1;
+                        }
                         notifyItemRangeRemoved(position + 1, item.getChildren().size());
                     } else {
                         getData().addAll(position + 1, item.getChildren());
+                        if (selected > position) {
+                            selected += item.getChildren().size();
+                        }
                         notifyItemRangeInserted(position + 1, item.getChildren().size());
                     }
                     item.setExpand(!item.isExpand());
