@@ -61,10 +61,16 @@ public class RecommItemAdapterV2 extends BaseAdapter<RecommItem> {
                     // Collapse removes the children by equality and expand inserts them just after
                     // the group. The notified range size is the child count either way.
                     if (item.isExpand()) {
+                        if (selected >= 0 && selected < position) {
+                            notifyItemChanged(selected);
+                        }
                         selected = -1;
                         getData().removeAll(item.getChildren());
                         notifyItemRangeRemoved(position + 1, item.getChildren().size());
                     } else {
+                        if (selected > position) {
+                            selected += item.getChildren().size();
+                        }
                         getData().addAll(position + 1, item.getChildren());
                         notifyItemRangeInserted(position + 1, item.getChildren().size());
                     }
