@@ -33,6 +33,7 @@ import com.lanvaro.p50.event.DevKeymapEvent;
 import com.lanvaro.p50.event.DevMotorEvent;
 import com.lanvaro.p50.event.DevRespEvent;
 import com.lanvaro.p50.event.DevSleepLvEvent;
+import com.lanvaro.p50.event.DevTurboEvent;
 import com.lanvaro.p50.ui.activity.P50GuideActivity;
 import com.lanvaro.p50.ui.activity.P50GyroActivity;
 import com.lanvaro.p50.ui.activity.P50MainActivity;
@@ -246,6 +247,29 @@ public class P50JobsTest {
         assertEquals(Arrays.asList(2, 15, 15), Arrays.asList(step.keyCode, step.duration, step.interval));
         tap(actions, 150, 14);
         assertEquals(activity.getString(R.string.p50_toast_device_unavailable), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void turboSliderWorksAfterTheGamepadsTurboRepliesArrive() {
+        P50MainActivity activity = start(P50MainActivity.class, intent(P50MainActivity.class).putExtra("model", 9));
+        ButtonFragment buttons = fragment(activity, ButtonFragment.class);
+        View page = buttons.requireView();
+        View gamepad = page.findViewById(R.id.gamepad);
+        float density = activity.getResources().getDisplayMetrics().density;
+        tap(gamepad, (gamepad.getWidth() + 200 * density) / 2 + 85 * density, (gamepad.getHeight() + 130 * density) / 2 - 38 * density);
+        // The last turbo reply hands the page a new map, which has no entry for button A.
+        DevTurboEvent reply = new DevTurboEvent();
+        reply.code = 128;
+        EventBus.getDefault().post(reply);
+
+        View tabs = page.findViewById(R.id.switch_tab);
+        tap(tabs, tabs.getWidth() - 10, 14);
+        View slider = page.findViewById(R.id.slider_turbo);
+        long t = SystemClock.uptimeMillis();
+        // The thumb rests 8dp in from the left, 15dp wide, and is dragged 50dp to the right.
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 15.5f * density, slider.getHeight() / 2f, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, 65.5f * density, slider.getHeight() / 2f, 0));
+        assertTrue(buttons.getTurboArray().get(1).level > 0);
     }
 
     @Test

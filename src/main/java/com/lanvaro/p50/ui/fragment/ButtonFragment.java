@@ -122,6 +122,8 @@ public class ButtonFragment extends Fragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         binding = null;
+        settingsBinding = null;
+        macroBinding = null;
     }
 
     @Override
@@ -582,10 +584,11 @@ public class ButtonFragment extends Fragment {
     public void setTurboArray(SparseArray<ButtonTurbo> value) {
         turboArray = value;
         binding.gamepad.setTurboArray(value);
-        if (settingsBinding != null && settingsBinding.groupTurbo.getVisibility() == View.VISIBLE) {
+        if (settingsBinding != null && settingsBinding.getRoot().getVisibility() == View.VISIBLE
+                && settingsBinding.switchTab.getVisibility() == View.VISIBLE) {
             int code = binding.gamepad.getSelectedCode();
             ButtonTurbo turbo = turboArray.get(code);
-            // When the turbo group is visible, the controls are refreshed at once, and a missing
+            // When the turbo tab is available, the controls are refreshed at once, and a missing
             // entry is created as in setTurboTab.
             if (turbo == null) {
                 turbo = new ButtonTurbo();
@@ -637,8 +640,8 @@ public class ButtonFragment extends Fragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDevRespEvent(DevRespEvent event) {
-        // Only a successful response with cmd 12 closes the loading dialog that syncMacro opened.
-        if (event.cmd == 12 && event.success) {
+        // Any response with cmd 12 closes the loading dialog that syncMacro opened.
+        if (event.cmd == 12) {
             if (macroAdapter != null) {
                 macroAdapter.notifyDataSetChanged();
             }
