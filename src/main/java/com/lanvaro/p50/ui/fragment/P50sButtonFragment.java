@@ -144,6 +144,9 @@ public class P50sButtonFragment extends Fragment {
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         binding = null;
+        settingsBinding = null;
+        macroBinding = null;
+        recordBinding = null;
     }
 
     private void initSettingsStub() {
@@ -529,9 +532,10 @@ public class P50sButtonFragment extends Fragment {
         turboArray = array;
         binding.gamepad.setTurboArray(turboArray);
 
-        // The new map may lack an entry for the button whose turbo page is showing, so one is
-        // added before the controls are updated.
-        if (settingsBinding != null && settingsBinding.groupTurbo.getVisibility() == View.VISIBLE) {
+        // The new map may lack an entry for the turbo-capable button whose settings are showing,
+        // so one is added before the controls are updated.
+        if (settingsBinding != null && settingsBinding.getRoot().getVisibility() == View.VISIBLE
+                && settingsBinding.switchTab.getVisibility() == View.VISIBLE) {
             int code = binding.gamepad.getSelectedCode();
             ButtonTurbo turbo = turboArray.get(code);
             if (turbo == null) {
