@@ -128,6 +128,10 @@ public class MainViewModel extends ViewModel {
             @Override
             public void onNext(RespStatus<CommonList<GameType>> respStatus) {
                 super.onNext(respStatus);
+                if (respStatus.getStatus() != 200) {
+                    msgData.postValue(respStatus.getMessage());
+                    return;
+                }
                 CommonList<GameType> commonList = respStatus.getContent();
                 if (commonList.getPageNum() == 1) {
                     recommTypes.clear();
@@ -253,6 +257,10 @@ public class MainViewModel extends ViewModel {
             @Override
             public void onNext(RespStatus<CommonList<GameType>> respStatus) {
                 super.onNext(respStatus);
+                if (respStatus.getStatus() != 200) {
+                    msgData.postValue(respStatus.getMessage());
+                    return;
+                }
                 CommonList<GameType> commonList = respStatus.getContent();
                 if (commonList.getPageNum() == 1) {
                     masterTypes.clear();
