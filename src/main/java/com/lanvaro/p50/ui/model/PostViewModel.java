@@ -126,6 +126,7 @@ public class PostViewModel extends ViewModel {
             public void onError(Throwable e) {
                 super.onError(e);
                 Timber.d("postImage error:%s", e.getMessage());
+                msgData.postValue(e.getMessage());
             }
         });
     }
