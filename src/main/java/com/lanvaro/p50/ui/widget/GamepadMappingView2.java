@@ -160,9 +160,11 @@ public class GamepadMappingView2 extends View {
         if(code!=67108864&&code!=134217728&&pressArray.get(code)) {
             canvas.drawBitmap(bitmapPointer, getPointerX(code), getPointerY(code), paint);
         }
-        // Stick pointers are drawn from here, so they are hidden together with the button pointers
-        // while M1 or M2 is selected.
-        drawStick(canvas);
+        // Stick pointers are drawn from here, once per frame with the first code, so they are
+        // hidden together with the button pointers while M1 or M2 is selected.
+        if(code==codes[0]){
+            drawStick(canvas);
+        }
     }
 
     private void drawButton(Canvas canvas, int code){
