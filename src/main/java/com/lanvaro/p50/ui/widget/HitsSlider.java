@@ -92,7 +92,7 @@ public class HitsSlider extends View {
         // Text sits under the thumb with a 5 dp gap. The content is as wide as the track.
         contentHeight = (int) (bitmapThumb.getHeight() + margin + textHeight);
 
-        // Both steps are fixed here from the styled min and max, and assume max > min. The thumb's
+        // Both steps are computed from min and max, here and in the setters, and assume max > min. The thumb's
         // left edge travels the track width minus the thumb width: a 300 px track, a 40 px thumb
         // and 1..20 give 260 / 19 ≈ 13.68 px per step. The fill runs inside 7.33 dp insets on each
         // side.
@@ -148,14 +148,21 @@ public class HitsSlider extends View {
     }
 
     /**
-     * Only stores the value, with no range check and no redraw.
+     * Stores the value and recomputes the step sizes, with no range check and no redraw.
      */
     public void setMax(int max) {
         this.max = max;
+        updateSteps();
     }
 
     public void setMin(int min) {
         this.min = min;
+        updateSteps();
+    }
+
+    private void updateSteps() {
+        thumbStep = (float) (bitmapTrack.getWidth() - bitmapThumb.getWidth()) / (max - min);
+        progressStep = (bitmapTrack.getWidth() - 7.33f * dpUnit * 2) / (max - min);
     }
 
     /**
