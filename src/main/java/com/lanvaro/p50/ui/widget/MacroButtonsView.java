@@ -268,6 +268,7 @@ public class MacroButtonsView extends View {
         float y = event.getY();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                touchCode = null;
                 // There is no break, so the last matching code in the array is kept.
                 for (int c : codes) {
                     RectF rect = getButtonRect(c);
