@@ -118,8 +118,8 @@ import com.lanvaro.p50.R;
       canvas.drawRoundRect(rectTrack, 0.5F * rectTrack.height(), 0.5F * rectTrack.height(), paint);
   
       //进度条
-      rectThumb.offsetTo(rectTrack.left + thumbStep * progress, rectThumb.top);
-      // At progress 0 the bar still covers the thumb's width, because its right edge follows the
+      rectThumb.offsetTo(rectTrack.left + thumbStep * (progress - min), rectThumb.top);
+      // At progress min the bar still covers the thumb's width, because its right edge follows the
       // thumb's right edge.
       rectProgress.right = rectThumb.right; //进度条的右端与滑块的右端对齐
       paint.setColor(colorProgress);
