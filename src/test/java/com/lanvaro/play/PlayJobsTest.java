@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.usage.UsageStatsManager;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.content.Context;
@@ -28,9 +29,14 @@ import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.di.ComponentHolder;
 import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.common.event.DevVersionEvent;
+import com.lanvaro.common.ui.overlay.OverlayManager;
+import com.lanvaro.common.util.DBHelper;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.k30.device.DevModeEvent;
 import com.lanvaro.k30.ui.activity.K30MainActivity;
+import com.lanvaro.p30.device.event.P30TestEvent;
+import com.lanvaro.p30.ui.overlay.P30LogoOverlay;
+import com.lanvaro.p30.ui.overlay.P30TouchMapOverlay;
 import com.lanvaro.play.device.DeviceService;
 import com.lanvaro.play.ui.activity.LaunchActivity;
 import com.lanvaro.play.ui.activity.MainActivity;
@@ -55,6 +61,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 /**
  * The jobs of the app that starts: launch chain, language, device list, about, device service.
@@ -181,6 +188,40 @@ public class PlayJobsTest {
         assertNotNull(shadowOf(app).getLatestPopupWindow());
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
         service.onDestroy();
+    }
+
+    @Test
+    public void p6KeyFourteenInAGameOpensTheMapBehindTheOverlays() throws Exception {
+        RuntimeEnvironment.setQualifiers("+land");
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(app.getSystemService(UsageStatsManager.class)).addUsageStats(UsageStatsManager.INTERVAL_BEST,
+                ShadowUsageStatsManager.UsageStatsBuilder.newBuilder().setPackageName("com.example.game")
+                        .setFirstTimeStamp(0).setLastTimeStamp(Long.MAX_VALUE).setLastTimeUsed(1).build());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(device).setName("PXN-P6a");
+        shadowOf(device).setConnected(true);
+        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
+        DBHelper.updateContract(device.getAddress(), "{\"configJson\":\"{}\"}");
+        DeviceService service = Robolectric.buildService(DeviceService.class).create().get();
+
+        EventBus.getDefault().post(new DevConnectionEvent(2));
+        for (int i = 0; i < 200 && OverlayManager.getInstance().get(P30LogoOverlay.class) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        P30TestEvent press = new P30TestEvent();
+        press.pressArray.put(14, true);
+        EventBus.getDefault().post(press);
+
+        assertNotNull(OverlayManager.getInstance().get(P30TouchMapOverlay.class));
+        assertEquals(View.GONE, OverlayManager.getInstance().get(P30LogoOverlay.class).getRootView().getVisibility());
+        service.onDestroy();
+        OverlayManager.getInstance().removeAll();
     }
 
     /** Starts DeviceService with one bonded, connected device named for the model. */

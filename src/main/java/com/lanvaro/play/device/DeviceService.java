@@ -119,7 +119,7 @@ public class DeviceService extends Service {
             Timber.d("是否存在关联键位:%s", contract != null);
 
             if (contract != null) {
-                // Model 1 gets the K30 overlays and models 3 and 7 get the P30 overlays. Other
+                // Model 1 gets the K30 overlays and models 3, 7 and 12 get the P30 overlays. Other
                 // models show nothing.
                 switch (model) {
                     case 1:
@@ -134,6 +134,7 @@ public class DeviceService extends Service {
                         break;
                     case 3:
                     case 7:
+                    case 12:
                         // 触摸提示
                         OverlayIntent p30HintIntent = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
                         p30HintIntent.flag = 1;
