@@ -446,6 +446,7 @@ public class DeviceServiceV2 extends Service {
                     case 8:
                         Gamepad_P20.instance.readDeviceState();
                         break;
+                    case 1:
                     case 2:
                     case 5:
                     case 10:
@@ -536,13 +537,13 @@ public class DeviceServiceV2 extends Service {
                             OverlayIntent overlayIntent = new OverlayIntent(getApplicationContext(), K30TouchMapOverlay.class);
                             overlayIntent.flag = 1;
                             OverlayManager.getInstance().startOverlay(overlayIntent);
-                            k30LogoOverlay.onEnterBackground();
-                            k30TouchHintOverlay.onEnterBackground();
+                            if (k30LogoOverlay != null) k30LogoOverlay.onEnterBackground();
+                            if (k30TouchHintOverlay != null) k30TouchHintOverlay.onEnterBackground();
                         } else {
                             Timber.d("K30结束配置");
                             OverlayManager.getInstance().remove(k30TouchMapOverlay);
-                            k30LogoOverlay.onEnterForeground();
-                            k30TouchHintOverlay.onEnterForeground();
+                            if (k30LogoOverlay != null) k30LogoOverlay.onEnterForeground();
+                            if (k30TouchHintOverlay != null) k30TouchHintOverlay.onEnterForeground();
                         }
                     }
                 }
