@@ -93,6 +93,8 @@ public class PlayDeviceConnectFragment extends Fragment {
 
     private boolean scanning;
 
+    private boolean resumeScan;
+
     private ConfirmDialog usageDialog;
 
     private ConfirmDialog overlayDialog;
@@ -260,6 +262,10 @@ public class PlayDeviceConnectFragment extends Fragment {
         // The refresh on every resume picks up changes made in DeviceActivity or in the system
         // settings screens.
         initModel();
+        if (resumeScan) {
+            resumeScan = false;
+            startScan();
+        }
     }
 
     @Override
@@ -267,6 +273,8 @@ public class PlayDeviceConnectFragment extends Fragment {
         super.onPause();
         Timber.d("onPause()");
         EventBus.getDefault().unregister(this);
+        resumeScan = scanning;
+        stopScan();
     }
 
     private void initModel() {
