@@ -27,11 +27,11 @@ public class PlayDeviceFragmentV2 extends Fragment {
         // not the view's, because it is registered before any view exists.
         viewModel = new ViewModelProvider(this).get(DeviceViewModel.class);
         viewModel.modelData.observe(this, model -> {
-            // 0 adds the default fragment to fl_content. Any other model replaces the content with
+            // 0 replaces the content with the default fragment. Any other model replaces the content with
             // the connect fragment and passes the model as the "model" argument.
             if (model == 0) {
                 getChildFragmentManager().beginTransaction()
-                        .add(R.id.fl_content, new PlayDeviceDefaultFragment())
+                        .replace(R.id.fl_content, new PlayDeviceDefaultFragment())
                         .commit();
             } else {
                 Fragment fragment = new PlayDeviceConnectFragment();
