@@ -1,6 +1,7 @@
 package com.lanvaro.v9;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import com.lanvaro.common.util.ScreenInfo;
 import com.lanvaro.v9.device.KeyTable;
 import com.lanvaro.v9.device.TestData;
 import com.lanvaro.v9.device.Wheel_V9;
+import com.lanvaro.v9.event.V9ProfileWriteEvent;
 import com.lanvaro.v9.event.V9TestEvent;
 import com.lanvaro.v9.event.V9UpdateEvent;
 import com.lanvaro.v9.ui.activity.V9FaqActivity;
@@ -214,6 +216,20 @@ public class V9ScreensTest {
                 new Intent(context, V9ProfileActivity.class).putExtra("bean", saved)).setup().get();
         assertEquals(54, ((AngleSlider) again.findViewById(R.id.psb_angle)).getProgress());
         assertEquals(3, (int) ReflectionHelpers.getField(again.findViewById(R.id.ssb_vibrate), "progress"));
+    }
+
+    @Test
+    public void profileEditorSavesNothingWhenTheWheelReportsAFailedWrite() {
+        ProfileEntity bean = new ProfileEntity();
+        bean.setConsole(2);
+        bean.setName("Unsent");
+        bean.setProfile("{\"keymap\":{\"0\":5},\"angle\":540,\"sensitivity\":2,\"vibrate\":3}");
+        V9ProfileActivity editor = Robolectric.buildActivity(V9ProfileActivity.class,
+                new Intent(context, V9ProfileActivity.class).putExtra("bean", bean)).setup().get();
+        // the wheel's answer to the last profile packet carries a checksum that does not match
+        EventBus.getDefault().post(new V9ProfileWriteEvent(2, false));
+        assertFalse(editor.isFinishing());
+        assertEquals(0, dao.queryBuilder().where(ProfileEntityDao.Properties.Name.eq("Unsent")).count());
     }
 
     @Test

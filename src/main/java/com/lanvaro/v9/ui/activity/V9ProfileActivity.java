@@ -401,6 +401,10 @@ public class V9ProfileActivity extends AppCompatActivity {
         Timber.d("第%s包发送结果：%s", event.pkgNum, event.success);
         switch (event.pkgNum) {
             case 2:
+                if (!event.success) {
+                    Toast.makeText(this, "写入失败", Toast.LENGTH_SHORT).show();
+                    break;
+                }
                 DeviceState deviceState = Wheel_V9.instance.getDeviceState();
                 // Only a switch between modes 1 and 2 is sent. Any other mode pair is left as the
                 // device reports it.
