@@ -188,9 +188,9 @@ public class AngleSlider extends View {
     }
 
     private int calcProgress(float x) {
-        // Adds the finger's travel since the press to the thumb's starting left edge, then
-        // converts that to units via thumbStep.
-        return Math.round((x - dragTouchX + dragStartX) / thumbStep + min);
+        // Adds the finger's travel since the press to the thumb's starting offset from the track's
+        // left edge, then converts that to units via thumbStep.
+        return Math.round((x - dragTouchX + dragStartX - rectTrack.left) / thumbStep + min);
     }
 
     public interface Callback {
