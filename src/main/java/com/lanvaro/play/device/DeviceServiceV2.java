@@ -145,11 +145,12 @@ public class DeviceServiceV2 extends Service {
             //是否存在关联，不存在不显示操作地图
             Timber.d("是否存在关联键位:%s", contains);
             if (contains) {
-                // Only models 3, 7 and 1 get overlays here. Other models show nothing even with a
-                // stored config.
+                // Only models 3, 7, 12 and 1 get overlays here. Other models show nothing even with
+                // a stored config.
                 switch (model) {
                     case 3:
                     case 7:
+                    case 12:
                         //p30开启悬浮窗
                         OverlayIntent intent_P30_1 = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
                         intent_P30_1.flag = 1;
