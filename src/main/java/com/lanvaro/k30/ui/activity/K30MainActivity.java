@@ -243,7 +243,7 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
       Timber.d("config : %s", configJson);
       // Both counters restart for this apply, and onDevWriteEvent saves the contract once
       // writeCount reaches packetCount. Every write below adds one to packetCount, but clearTouch
-      // and writeScreen are not counted.
+      // and writeScreen are not counted. With nothing counted the contract is saved at once.
       writeCount = 0;
       packetCount = 0;
       ConfigSettings configSettings = gson.fromJson(configJson, ConfigSettings.class);
@@ -290,6 +290,10 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
       for (MacroTouch mt : MacroTouch.from(configSettings.getMacrosSettings())) {
         packetCount++;
         Array_K30.instance.get().writeMacroTouch(mt, mt.isKeyboard());
+      }
+      if (packetCount == 0) {
+        DBHelper.updateContract(Array_K30.instance.get().getDevice().getAddress(), gson.toJson(mCurrConfig));
+        Toast.makeText(this, R.string.k30_toast_apply_complete, Toast.LENGTH_SHORT).show();
       }
     });
     binding.imgPreview.setOnClickListener(v -> {
