@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.huawei.hms.hmsscankit.ScanKitActivity;
 import com.huawei.hms.ml.scan.HmsScan;
@@ -155,6 +156,11 @@ public class P20MainActivity extends ImmersiveActivity implements P20MainContrac
         // All three fragments are added once and later only hidden or shown, so their state
         // survives tab switches. The button fragment starts visible, which lastFragment must
         // match.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_content) restored.remove(f);
+        }
+        restored.commitAllowingStateLoss();
         getSupportFragmentManager().beginTransaction()
                 // 添加马达配置fragment
                 .add(R.id.fl_content, motorFragment).hide(motorFragment)
