@@ -323,9 +323,9 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
                                 MacroProperty property = new MacroProperty(buttonProperty.getType(), buttonProperty.getCode());
                                 property.setX(rawX);
                                 property.setY(rawY);
-                                // This is read before the put below, so it is the number of macro
-                                // codes already in usedMacro. The first macro placed gets id 0.
-                                property.setId(usedMacro.size());
+                                // The smallest id that no macro already in usedMacro has. The
+                                // first macro placed gets id 0.
+                                property.setId(nextMacroId());
                                 property.setIndex(0);
                                 tempView.setProperty(property);
                                 buttonList.add(tempView);
@@ -465,6 +465,23 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
         });
         initData(ctx);
         return layout;
+    }
+
+    private int nextMacroId() {
+        for (int id = 0; ; id++) {
+            boolean used = false;
+            for (int i = 0; i < usedMacro.size() && !used; i++) {
+                for (ButtonView view : usedMacro.valueAt(i)) {
+                    if (((MacroProperty) view.getProperty()).getId() == id) {
+                        used = true;
+                        break;
+                    }
+                }
+            }
+            if (!used) {
+                return id;
+            }
+        }
     }
 
     private void initData(Context context) {
