@@ -33,6 +33,7 @@ public class P30SearchActivity extends ImmersiveActivity
 {
     private P30ActivitySearchBinding binding;
     private boolean scanning;
+    private boolean permissionsRequested;
     private int model;
 
     private final ScanCallback scanCallback = new ScanLog()
@@ -97,6 +98,13 @@ public class P30SearchActivity extends ImmersiveActivity
     }
 
     @Override
+    protected void onStart()
+    {
+        super.onStart();
+        permissionsRequested = false;
+    }
+
+    @Override
     protected void onResume()
     {
         super.onResume();
@@ -140,7 +148,11 @@ public class P30SearchActivity extends ImmersiveActivity
         boolean locationEnable = BluetoothUtils.checkPermissions(this);
         if (!locationEnable)
         {
-            BluetoothUtils.requestPermissions(this);
+            if (!permissionsRequested)
+            {
+                permissionsRequested = true;
+                BluetoothUtils.requestPermissions(this);
+            }
             return;
         }
         boolean locationServiceEnable = BluetoothUtils.checkLocationService(this);
