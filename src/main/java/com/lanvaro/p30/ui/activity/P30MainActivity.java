@@ -125,15 +125,15 @@ public class P30MainActivity extends ImmersiveActivity implements P30MainContrac
     @Override
     protected void onStart() {
         super.onStart();
-        // Registered only while started. Write events arriving after onStop are not counted, so
-        // writeCount may then never reach packetCount.
-        EventBus.getDefault().register(this);
+        // Registered from the first start until destroy, so write events arriving while stopped
+        // are still counted and writeCount reaches packetCount.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initPresenter() {
