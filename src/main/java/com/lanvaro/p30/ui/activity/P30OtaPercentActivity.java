@@ -140,7 +140,12 @@ public class P30OtaPercentActivity extends AppCompatActivity
     {
         super.onStart();
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        EventBus.getDefault().register(this);
+        // Registered from the first start until destroy, so replies and connection changes
+        // arriving while stopped still move the update on.
+        if (!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
+        }
         // Loaded on the first start so fileBytes, packetSize and packetCount match the model before
         // start() runs.
         if (fileBytes == null)
@@ -155,12 +160,12 @@ public class P30OtaPercentActivity extends AppCompatActivity
     {
         super.onStop();
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     protected void onDestroy()
     {
+        EventBus.getDefault().unregister(this);
         stopScan();
         super.onDestroy();
     }
