@@ -203,7 +203,7 @@ public class P50ProfileActivity extends ImmersiveActivity {
     /**
      * The settings go to the device in a fixed order (keymap, turbo, macro, stick, motor), and
      * saveFlash comes last so that it stores everything written before it. The loading dialog
-     * stays up until a successful response to cmd 12 arrives.
+     * stays up until the response to cmd 12 arrives.
      */
     private void apply() {
         if (Gamepad_P50.instance.isConnected()) {
@@ -344,6 +344,9 @@ public class P50ProfileActivity extends ImmersiveActivity {
         if (cmd == 12 && event.success) {
             dismissDialogSafely(loadingDialog);
             Toast.makeText(this, R.string.p50_toast_apply_complete, Toast.LENGTH_SHORT).show();
+        } else if (cmd == 12) {
+            dismissDialogSafely(loadingDialog);
+            Toast.makeText(this, "应用失败", Toast.LENGTH_SHORT).show();
         }
     }
 }
