@@ -65,6 +65,8 @@ public class P50ProfileActivity extends ImmersiveActivity {
     private QrCodeDialog qrcodeDialog;
     private LoadingDialog loadingDialog;
 
+    private boolean dataLoaded;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -161,12 +163,15 @@ public class P50ProfileActivity extends ImmersiveActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        initData();
+        if (!dataLoaded) {
+            dataLoaded = true;
+            initData();
+        }
     }
 
     /**
-     * This runs on every onStart. It reloads the fragments from bean's stored config, so edits
-     * that have not been put into bean by save() or upload() are replaced.
+     * This runs on the first onStart only. It loads the fragments from bean's stored config, so
+     * later starts keep edits that have not been saved yet.
      */
     private void initData() {
         profile.unpack(bean.getConfigJson());
