@@ -877,12 +877,17 @@ public class P50sMainActivity extends ImmersiveActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDevRespEvent(DevRespEvent event)
     {
-        // Only a successful response with cmd 12 closes the loading dialog and reports the apply
-        // as complete. Failures leave the dialog up until a disconnect or the end of a macro read.
+        // The response to cmd 12 closes the loading dialog and reports whether the apply is
+        // complete.
         if (event.cmd == 12 && event.success)
         {
             dismissDialog(loadingDialog);
             Toast.makeText(this, R.string.p50_toast_apply_complete, Toast.LENGTH_SHORT).show();
+        }
+        else if (event.cmd == 12)
+        {
+            dismissDialog(loadingDialog);
+            Toast.makeText(this, "应用失败", Toast.LENGTH_SHORT).show();
         }
     }
 
