@@ -133,11 +133,16 @@ public class P50sMainActivity extends ImmersiveActivity
                     || profile.model == 28)
             {
                 //调换宏指令
-                MacroProgram x = profile.macroArray[0];
-                profile.macroArray[0] = profile.macroArray[1];
-                profile.macroArray[1] = x;
-                // The swapped profile is packed again and passed as json, so the save path stores
-                // it as a new entry without reading the fragments.
+                // Models 15 and 28 already keep their macro slots in this device's order, so only
+                // a model 9 profile is swapped.
+                if (profile.model == 9)
+                {
+                    MacroProgram x = profile.macroArray[0];
+                    profile.macroArray[0] = profile.macroArray[1];
+                    profile.macroArray[1] = x;
+                }
+                // The profile is packed again and passed as json, so the save path stores it as a
+                // new entry without reading the fragments.
                 showInputDialog(null, profile.pack());
             }
             else
