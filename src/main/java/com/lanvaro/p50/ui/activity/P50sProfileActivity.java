@@ -148,8 +148,8 @@ public class P50sProfileActivity extends ImmersiveActivity {
     }
 
     /**
-     * Save and upload both pack through here, after copying the fragment state into profile.
-     * share() packs whatever profile already holds.
+     * Save, share and upload all pack through here, after copying the fragment state into
+     * profile.
      */
     private String pack() {
         profile.keymap = buttonFragment.getKeymap();
@@ -255,7 +255,7 @@ public class P50sProfileActivity extends ImmersiveActivity {
         try {
             // The QR bitmap is a 200dp square. On WriterException the error is only logged and no
             // dialog opens.
-            bitmap = ScanUtil.buildBitmap(profile.pack(), HmsScan.QRCODE_SCAN_TYPE, (int) DimensUtil
+            bitmap = ScanUtil.buildBitmap(pack(), HmsScan.QRCODE_SCAN_TYPE, (int) DimensUtil
                     .getDpUnit(this, 200), (int) DimensUtil
                     .getDpUnit(this, 200), options);
             showQrCodeDialog(bitmap);
