@@ -69,6 +69,9 @@ public class RecommItemAdapter extends BaseAdapter<RecommItem> {
                 if (curItem.isExpand()) {
                     // Collapsing removes the children and clears the selection, since the rows
                     // after the group shift.
+                    if (selected >= 0) {
+                        notifyItemChanged(selected);
+                    }
                     getData().removeAll(curItem.getChildren());
                     selected = -1;
                     notifyItemRangeRemoved(pos + 1, curItem.getChildren().size());
