@@ -75,10 +75,16 @@ public class RecommAdapter extends RecyclerView.Adapter<ViewBindingHolder<?>> {
                 if (item.isExpand()) {
                     // Collapsing shifts the positions after the group, so the selection is dropped
                     // rather than left pointing at another row.
+                    if (selected >= 0 && selected < position) {
+                        notifyItemChanged(selected);
+                    }
                     selected = -1;
                     // removeAll matches each child by equals, anywhere in data.
                     data.removeAll(item.getChildren());
                 } else {
+                    if (selected > position) {
+                        selected += item.getChildren().size();
+                    }
                     data.addAll(position + 1, item.getChildren());
                 }
                 item.setExpand(!item.isExpand());
