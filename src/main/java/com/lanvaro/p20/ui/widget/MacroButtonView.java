@@ -255,6 +255,7 @@ public class MacroButtonView extends View {
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN: {
+                touchCode = null;
                 //获取触摸的按键
                 for (int code : codes) {
                     RectF rectF = getButtonRect(code);
