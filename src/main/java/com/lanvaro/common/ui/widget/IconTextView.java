@@ -19,7 +19,7 @@ public class IconTextView extends AppCompatTextView {
     }
 
     public IconTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public IconTextView(Context context, AttributeSet attrs, int defStyleAttr) {
