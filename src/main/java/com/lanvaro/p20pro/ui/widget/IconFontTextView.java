@@ -18,7 +18,7 @@ public class IconFontTextView extends androidx.appcompat.widget.AppCompatTextVie
     }
 
     public IconFontTextView(@NonNull Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public IconFontTextView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
