@@ -180,8 +180,14 @@ public class ThreeWaySwitch extends View {
     // one starts.
     anim.setAutoCancel(true);
     anim.addListener(new AnimatorListenerAdapter() {
+      private boolean cancelled;
+
+      @Override public void onAnimationCancel(Animator animation) {
+        cancelled = true;
+      }
+
       @Override public void onAnimationEnd(Animator animation) {
-        if (listener != null) {
+        if (listener != null && !cancelled) {
           // The value is cut to an int. At the natural end the animation lands exactly on the
           // target entry.
           listener.onSelected((int) getProgress());
