@@ -540,21 +540,21 @@ public class DeviceService extends Service {
                     P30LogoOverlay logoOverlay = OverlayManager.getInstance().get(P30LogoOverlay.class);
                     P30TouchHintOverlay hintOverlay = OverlayManager.getInstance().get(P30TouchHintOverlay.class);
                     P30TouchMapOverlay mapOverlay = OverlayManager.getInstance().get(P30TouchMapOverlay.class);
-                    // The logo and hint overlays are expected to exist from handler what 1.
-                    // Opening the map sends them to the background, and closing it brings them
-                    // back.
+                    // The logo and hint overlays come from handler what 1, and either may be
+                    // absent if it has not run yet. Opening the map sends them to the background,
+                    // and closing it brings them back.
                     if (mapOverlay == null) {
                         OverlayIntent mapIntent = new OverlayIntent(getApplicationContext(), P30TouchMapOverlay.class);
                         mapIntent.flag = 1;
                         OverlayManager.getInstance().startOverlay(mapIntent);
 
-                        logoOverlay.onEnterBackground();
-                        hintOverlay.onEnterBackground();
+                        if (logoOverlay != null) logoOverlay.onEnterBackground();
+                        if (hintOverlay != null) hintOverlay.onEnterBackground();
                     } else {
                         OverlayManager.getInstance().remove(mapOverlay);
 
-                        logoOverlay.onEnterForeground();
-                        hintOverlay.onEnterForeground();
+                        if (logoOverlay != null) logoOverlay.onEnterForeground();
+                        if (hintOverlay != null) hintOverlay.onEnterForeground();
                     }
                 }
             }
@@ -585,14 +585,14 @@ public class DeviceService extends Service {
                             mapIntent.flag = 1;
                             OverlayManager.getInstance().startOverlay(mapIntent);
 
-                            logoOverlay.onEnterBackground();
-                            hintOverlay.onEnterBackground();
+                            if (logoOverlay != null) logoOverlay.onEnterBackground();
+                            if (hintOverlay != null) hintOverlay.onEnterBackground();
                         } else {
                             Timber.d("K30结束配置");
                             OverlayManager.getInstance().remove(mapOverlay);
 
-                            logoOverlay.onEnterForeground();
-                            hintOverlay.onEnterForeground();
+                            if (logoOverlay != null) logoOverlay.onEnterForeground();
+                            if (hintOverlay != null) hintOverlay.onEnterForeground();
                         }
                     }
                 }
