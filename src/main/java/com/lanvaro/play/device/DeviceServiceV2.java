@@ -494,20 +494,20 @@ public class DeviceServiceV2 extends Service {
                     P30LogoOverlay logoOverlay = OverlayManager.getInstance().get(P30LogoOverlay.class);
                     P30TouchHintOverlay p30TouchHintOverlay = OverlayManager.getInstance().get(P30TouchHintOverlay.class);
                     P30TouchMapOverlay p30TouchOverlay = OverlayManager.getInstance().get(P30TouchMapOverlay.class);
-                    // Expects the logo and hint overlays to be open already, as handler message 1
-                    // opens them under the same config check. Opening the touch map sends them to
-                    // the background, and closing it brings them back.
+                    // Handler message 1 opens the logo and hint overlays under the same config
+                    // check; either may be absent if it has not run yet. Opening the touch map
+                    // sends them to the background, and closing it brings them back.
                     if (p30TouchOverlay == null) {
                         OverlayIntent overlayIntent = new OverlayIntent(getApplicationContext(), P30TouchMapOverlay.class);
                         overlayIntent.flag = 1;
                         OverlayManager.getInstance().startOverlay(overlayIntent);
                         //开启后背景提示隐藏
-                        logoOverlay.onEnterBackground();
-                        p30TouchHintOverlay.onEnterBackground();
+                        if (logoOverlay != null) logoOverlay.onEnterBackground();
+                        if (p30TouchHintOverlay != null) p30TouchHintOverlay.onEnterBackground();
                     } else {
                         OverlayManager.getInstance().remove(p30TouchOverlay);
-                        logoOverlay.onEnterForeground();
-                        p30TouchHintOverlay.onEnterForeground();
+                        if (logoOverlay != null) logoOverlay.onEnterForeground();
+                        if (p30TouchHintOverlay != null) p30TouchHintOverlay.onEnterForeground();
                     }
                 }
             }
