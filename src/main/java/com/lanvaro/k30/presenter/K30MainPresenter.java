@@ -141,8 +141,9 @@ public class K30MainPresenter implements K30MainContract.Presenter {
     @Override
     public void uploadConfig(LocalGameConfig config, int type) {
         // Each call replaces the shared field. The flatMap step below writes both image URLs into
-        // this same object before saving it.
-        gameConfig = new GameConfig();
+        // this call's own object before saving it.
+        final GameConfig gameConfig = new GameConfig();
+        this.gameConfig = gameConfig;
         gameConfig.setKeyboardName(config.getConfigName());
         gameConfig.setKeboardValue(config.getConfigJson());
         gameConfig.setWidth(config.getWidth());
