@@ -156,6 +156,7 @@ public class BackService extends Service {
      */
     private void stopPollingTopPackage() {
         lastPkgName = null;
+        onForeground = false;
         if (usageHandler != null) {
             usageHandler.removeMessages(0);
         }
@@ -174,6 +175,8 @@ public class BackService extends Service {
             // quitSafely lets messages that are already due run, then ends the looper.
             usageThread.quitSafely();
         }
+        handler.removeCallbacksAndMessages(null);
+        OverlayManager.getInstance().removeAll();
         EventBus.getDefault().unregister(this);
     }
 
@@ -239,8 +242,9 @@ public class BackService extends Service {
     };
 
     /**
-     * onForeground is set by the polling loop and gates key handling. deletePressed makes code 47
-     * toggle once per press, not once per repeated press event.
+     * onForeground is set by the polling loop, cleared when polling stops, and gates key
+     * handling. deletePressed makes code 47 toggle once per press, not once per repeated press
+     * event.
      */
     private boolean onForeground = false;
     private boolean deletePressed = false;
