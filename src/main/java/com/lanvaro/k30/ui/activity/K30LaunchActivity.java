@@ -29,6 +29,8 @@ public class K30LaunchActivity extends ImmersiveActivity implements K30LaunchCon
     @Inject
     K30LaunchPresenter presenter;
 
+    private boolean bluetoothRequested;
+
     // endregion Member
 
     // region Lifecycle
@@ -45,6 +47,12 @@ public class K30LaunchActivity extends ImmersiveActivity implements K30LaunchCon
                 .build()
                 .inject(this);
         presenter.attach(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        bluetoothRequested = false;
     }
 
     /**
@@ -79,7 +87,10 @@ public class K30LaunchActivity extends ImmersiveActivity implements K30LaunchCon
             checkUsageStats();
         } else {
             // When permissions are missing, the chain stops here until the next onResume.
-            BluetoothUtils.requestPermissions(this);
+            if (!bluetoothRequested) {
+                bluetoothRequested = true;
+                BluetoothUtils.requestPermissions(this);
+            }
         }
     }
 
