@@ -27,6 +27,7 @@ public class K30SearchActivity extends ImmersiveActivity {
     private K30ActivitySearchBinding binding;
 
     private boolean scanning;
+    private boolean permissionsRequested;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -63,6 +64,12 @@ public class K30SearchActivity extends ImmersiveActivity {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        permissionsRequested = false;
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
 
@@ -89,8 +96,9 @@ public class K30SearchActivity extends ImmersiveActivity {
     }
 
     private void startScan() {
-        // Scanning starts only when the keyboard is idle. Each later check makes a request and
-        // returns; onResume runs startScan again when the user comes back.
+        // Scanning starts only when the keyboard is idle. Each later check makes a request (for
+        // permissions, once per start) and returns; onResume runs startScan again when the user
+        // comes back.
         if (!Keyboard_K30.instance.isIdle())
             return;
 
@@ -100,7 +108,10 @@ public class K30SearchActivity extends ImmersiveActivity {
         }
 
         if (!BluetoothUtils.checkPermissions(this)) {
-            BluetoothUtils.requestPermissions(this);
+            if (!permissionsRequested) {
+                permissionsRequested = true;
+                BluetoothUtils.requestPermissions(this);
+            }
             return;
         }
 
