@@ -541,15 +541,18 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
 
   @Override
   public void showFreshData(List<GameConfig> list) {
-    // A refresh replaces the recommend list. The current config then falls back to the custom
-    // selection, or to null, whichever tab is shown.
+    // A refresh replaces the recommend list. The current config then follows the visible list's
+    // selection, or null when that list is empty.
     binding.refreshLayout.finishRefreshing();
     recommAdapter.getData().clear();
     for (GameConfig c : list) {
       recommAdapter.getData().add(covertDeviceConfig(c));
     }
+    if (recommAdapter.getSelected() >= recommAdapter.getData().size()) recommAdapter.setSelected(0);
     recommAdapter.notifyDataSetChanged();
-    if (customAdapter.getData().size() > 0) {
+    if (binding.rgTab.getCheckedRadioButtonId() == R.id.rb_recommend) {
+      mCurrConfig = recommAdapter.getData().size() > 0 ? recommAdapter.getSelectedConfig() : null;
+    } else if (customAdapter.getData().size() > 0) {
       mCurrConfig = customAdapter.getSelectedConfig();
     } else mCurrConfig = null;
     if (mCurrConfig != null) setPreview(mCurrConfig.getSourceImg(), mCurrConfig.getPreviewImg());
