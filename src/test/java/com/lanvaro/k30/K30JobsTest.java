@@ -352,6 +352,27 @@ public class K30JobsTest {
     }
 
     @Test
+    public void aSaveFinishesWhenTheAcksArriveWhileStopped() throws Exception {
+        LocalGameConfig config = saveConfig("stopped");
+        config.setConfigJson(null);
+        Intent intent = new Intent(context, K30TouchMapActivity.class)
+                .putExtra("com.lanvaro.tool.constant.CONFIG_INDEX", 0)
+                .putExtra("com.lanvaro.tool.constant.CONFIG_BEAN", config);
+        ActivityController<K30TouchMapActivity> controller = Robolectric.buildActivity(K30TouchMapActivity.class, intent).setup();
+        K30TouchMapActivity activity = controller.get();
+        activity.findViewById(R.id.img_add_dpad).performClick();
+        activity.findViewById(R.id.img_sure).performClick();
+        controller.pause().stop();
+        ack(4);
+        for (int i = 0; i < 500 && !activity.isFinishing(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        controller.destroy();
+    }
+
+    @Test
     public void aButtonRemovedBeforeItsKeyIsNotSaved() {
         KeyMapView map = new KeyMapView(context);
         map.addButton();

@@ -230,9 +230,9 @@ public class K30TouchMapActivity extends ImmersiveActivity implements View.OnLon
     @Override
     protected void onStart() {
         super.onStart();
-        // Events are received only while started, so write acknowledgements arriving while stopped
-        // are not counted.
-        EventBus.getDefault().register(this);
+        // Events are received from the first start until destroy, so write acknowledgements
+        // arriving while stopped are still counted.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         // Device touch output is off while this screen is visible and restored in onStop.
         Array_K30.instance.get().writeTouchEnable(false);
         binding.map.onStart();
@@ -243,7 +243,12 @@ public class K30TouchMapActivity extends ImmersiveActivity implements View.OnLon
         super.onStop();
         binding.map.onStop();
         Array_K30.instance.get().writeTouchEnable(true);
+    }
+
+    @Override
+    protected void onDestroy() {
         EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void initInject() {
