@@ -15,8 +15,8 @@ import java.util.Locale;
 import timber.log.Timber;
 
 /**
- * Renders target into a bitmap, saves it as a PNG, deletes olderFile, then always sends the
- * message. message.obj is the new path, or an empty string if saving failed.
+ * Renders target into a bitmap, saves it as a PNG, deletes olderFile unless it is the new path,
+ * then always sends the message. message.obj is the new path, or an empty string if saving failed.
  */
 public class PreviewImgCapturer extends Thread {
 
@@ -54,9 +54,9 @@ public class PreviewImgCapturer extends Thread {
             e.printStackTrace();
         }
         try {
-            // The old file is deleted even if the new save failed. A null olderFile throws in the
-            // File constructor and is caught here.
-            Timber.d("Delete older preview image %s", Boolean.valueOf(new File(olderFile).delete()));
+            // The old file is deleted even if the new save failed, unless it is the new file. A null
+            // olderFile throws in the File constructor and is caught here.
+            Timber.d("Delete older preview image %s", Boolean.valueOf(!path.equals(olderFile) && new File(olderFile).delete()));
         } catch (Exception e) {
             e.printStackTrace();
         }
