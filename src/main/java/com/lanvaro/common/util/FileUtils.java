@@ -15,23 +15,23 @@ public class FileUtils {
      * just under 2 GB.
      */
     public static final int GB_SIZE = 1024 * 1024 * 1024;
-    public static final int MG_SIZE = 1024 * 1024;
+    public static final int MB_SIZE = 1024 * 1024;
     public static final int KB_SIZE = 1024;
 
-    public static String getFileSize(int fileS) {
+    public static String getFileSize(int size) {
         DecimalFormat df = new DecimalFormat("0.00");
         String fileSizeString;
         // Integer division picks the largest unit that is at least 1; for example, 1536 gives
         // "1.50KB   ". The trailing spaces are part of the result, and negative sizes fall through
         // to the bytes branch.
-        if (fileS / GB_SIZE >= 1) {
-            fileSizeString = df.format((float) fileS / GB_SIZE) + "GB   ";
-        } else if (fileS / MG_SIZE >= 1) {
-            fileSizeString = df.format((float) fileS / MG_SIZE) + "MB   ";
-        } else if (fileS / KB_SIZE >= 1) {
-            fileSizeString = df.format((float) fileS / KB_SIZE) + "KB   ";
+        if (size / GB_SIZE >= 1) {
+            fileSizeString = df.format((float) size / GB_SIZE) + "GB   ";
+        } else if (size / MB_SIZE >= 1) {
+            fileSizeString = df.format((float) size / MB_SIZE) + "MB   ";
+        } else if (size / KB_SIZE >= 1) {
+            fileSizeString = df.format((float) size / KB_SIZE) + "KB   ";
         } else {
-            fileSizeString = fileS + "B   ";
+            fileSizeString = size + "B   ";
         }
         return fileSizeString;
     }
