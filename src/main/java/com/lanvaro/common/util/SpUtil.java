@@ -65,7 +65,7 @@ public class SpUtil {
     /**
      * Removes only the given key; clear() wipes the whole file.
      */
-    public static void clearAll(Context context,String key) {
+    public static void remove(Context context,String key) {
         SharedPreferences sp = context.getSharedPreferences("pxn_bbs_shared_preference", Context.MODE_PRIVATE);
         sp.edit().remove(key)
                 .apply();
