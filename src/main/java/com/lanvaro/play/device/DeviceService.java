@@ -125,11 +125,11 @@ public class DeviceService extends Service {
                     case 1:
                         // 触摸提示
                         OverlayIntent hintIntent = new OverlayIntent(getApplicationContext(), K30TouchHintOverlay.class);
-                        hintIntent.flag = 1;
+                        hintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(hintIntent);
                         // 图标
                         OverlayIntent logoIntent = new OverlayIntent(getApplicationContext(), K30LogoOverlay.class);
-                        logoIntent.flag = 1;
+                        logoIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(logoIntent);
                         break;
                     case 3:
@@ -137,11 +137,11 @@ public class DeviceService extends Service {
                     case 12:
                         // 触摸提示
                         OverlayIntent p30HintIntent = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
-                        p30HintIntent.flag = 1;
+                        p30HintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(p30HintIntent);
                         // 图标
                         OverlayIntent p30LogoIntent = new OverlayIntent(getApplicationContext(), P30LogoOverlay.class);
-                        p30LogoIntent.flag = 1;
+                        p30LogoIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(p30LogoIntent);
                         break;
                 }
@@ -545,7 +545,7 @@ public class DeviceService extends Service {
                     // and closing it brings them back.
                     if (mapOverlay == null) {
                         OverlayIntent mapIntent = new OverlayIntent(getApplicationContext(), P30TouchMapOverlay.class);
-                        mapIntent.flag = 1;
+                        mapIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(mapIntent);
 
                         if (logoOverlay != null) logoOverlay.onEnterBackground();
@@ -582,7 +582,7 @@ public class DeviceService extends Service {
                         if (mapOverlay == null) {
                             Timber.d("K30开始配置");
                             OverlayIntent mapIntent = new OverlayIntent(getApplicationContext(), K30TouchMapOverlay.class);
-                            mapIntent.flag = 1;
+                            mapIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                             OverlayManager.getInstance().startOverlay(mapIntent);
 
                             if (logoOverlay != null) logoOverlay.onEnterBackground();

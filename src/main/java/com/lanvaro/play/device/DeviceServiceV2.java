@@ -153,21 +153,21 @@ public class DeviceServiceV2 extends Service {
                     case 12:
                         //p30开启悬浮窗
                         OverlayIntent intent_P30_1 = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
-                        intent_P30_1.flag = 1;
+                        intent_P30_1.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(intent_P30_1);
                         //LOGO
                         OverlayIntent intent_P30_2 = new OverlayIntent(getApplicationContext(), P30LogoOverlay.class);
-                        intent_P30_2.flag = 1;
+                        intent_P30_2.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(intent_P30_2);
                         break;
                     case 1:
                         //K30开启悬浮窗
                         OverlayIntent intent_K30_1 = new OverlayIntent(getApplicationContext(), K30TouchHintOverlay.class);
-                        intent_K30_1.flag = 1;
+                        intent_K30_1.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(intent_K30_1);
                         //K30开启LOGO
                         OverlayIntent intent_K30_2 = new OverlayIntent(getApplicationContext(), K30LogoOverlay.class);
-                        intent_K30_2.flag = 1;
+                        intent_K30_2.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(intent_K30_2);
                         break;
                 }
@@ -499,7 +499,7 @@ public class DeviceServiceV2 extends Service {
                     // sends them to the background, and closing it brings them back.
                     if (p30TouchOverlay == null) {
                         OverlayIntent overlayIntent = new OverlayIntent(getApplicationContext(), P30TouchMapOverlay.class);
-                        overlayIntent.flag = 1;
+                        overlayIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(overlayIntent);
                         //开启后背景提示隐藏
                         if (logoOverlay != null) logoOverlay.onEnterBackground();
@@ -536,7 +536,7 @@ public class DeviceServiceV2 extends Service {
                         if (k30TouchMapOverlay == null) {
                             Timber.d("K30开始配置");
                             OverlayIntent overlayIntent = new OverlayIntent(getApplicationContext(), K30TouchMapOverlay.class);
-                            overlayIntent.flag = 1;
+                            overlayIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                             OverlayManager.getInstance().startOverlay(overlayIntent);
                             if (k30LogoOverlay != null) k30LogoOverlay.onEnterBackground();
                             if (k30TouchHintOverlay != null) k30TouchHintOverlay.onEnterBackground();
