@@ -152,23 +152,23 @@ public class DeviceServiceV2 extends Service {
                     case 7:
                     case 12:
                         //p30开启悬浮窗
-                        OverlayIntent intent_P30_1 = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
-                        intent_P30_1.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
-                        OverlayManager.getInstance().startOverlay(intent_P30_1);
+                        OverlayIntent p30HintIntent = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
+                        p30HintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
+                        OverlayManager.getInstance().startOverlay(p30HintIntent);
                         //LOGO
-                        OverlayIntent intent_P30_2 = new OverlayIntent(getApplicationContext(), P30LogoOverlay.class);
-                        intent_P30_2.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
-                        OverlayManager.getInstance().startOverlay(intent_P30_2);
+                        OverlayIntent p30LogoIntent = new OverlayIntent(getApplicationContext(), P30LogoOverlay.class);
+                        p30LogoIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
+                        OverlayManager.getInstance().startOverlay(p30LogoIntent);
                         break;
                     case 1:
                         //K30开启悬浮窗
-                        OverlayIntent intent_K30_1 = new OverlayIntent(getApplicationContext(), K30TouchHintOverlay.class);
-                        intent_K30_1.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
-                        OverlayManager.getInstance().startOverlay(intent_K30_1);
+                        OverlayIntent hintIntent = new OverlayIntent(getApplicationContext(), K30TouchHintOverlay.class);
+                        hintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
+                        OverlayManager.getInstance().startOverlay(hintIntent);
                         //K30开启LOGO
-                        OverlayIntent intent_K30_2 = new OverlayIntent(getApplicationContext(), K30LogoOverlay.class);
-                        intent_K30_2.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
-                        OverlayManager.getInstance().startOverlay(intent_K30_2);
+                        OverlayIntent logoIntent = new OverlayIntent(getApplicationContext(), K30LogoOverlay.class);
+                        logoIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
+                        OverlayManager.getInstance().startOverlay(logoIntent);
                         break;
                 }
             }
