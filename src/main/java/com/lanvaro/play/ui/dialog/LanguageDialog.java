@@ -26,7 +26,7 @@ public class LanguageDialog extends Dialog {
      * Each array index is the wheel position of that language value. Reordering the array reorders
      * the wheel and changes which value a position returns.
      */
-    private final int[] languages = new int[]{1, 2, 3};
+    private final int[] languages = new int[]{LanguageItem.CHINESE, LanguageItem.JAPANESE, LanguageItem.ENGLISH};
 
     public LanguageDialog(Context context, Callback callback) {
         super(context, R.style.CommonDialogStyle);
