@@ -49,6 +49,7 @@ import com.lanvaro.p50.ui.activity.P50MainActivity;
 import com.lanvaro.p50.ui.activity.P50UpgradeActivity;
 import com.lanvaro.p50.ui.activity.P50sMainActivity;
 import com.lanvaro.play.R;
+import com.lanvaro.play.device.Cons;
 import com.lanvaro.play.device.DeviceService;
 import com.lanvaro.play.ui.activity.BookActivity;
 import com.lanvaro.play.ui.adapter.DeviceAdapter;
@@ -533,19 +534,19 @@ public class PlayDeviceFragment extends Fragment {
     private void handleModeCase() {
         int mode = DeviceService.get().getMode();
         int model = DeviceService.get().getModel();
-        if (mode == 2 && model == 1) {
+        if (mode == Cons.MODE_IOS && model == 1) {
             showModeGuidePopup();
         }
 
-        if (mode == 3 && model == 1) {
+        if (mode == Cons.MODE_HID && model == 1) {
             showModeGuidePopup();
         }
 
-        if (mode == 0xFF) {
+        if (mode == Cons.MODE_OTA) {
             showOTAModeDialog();
         }
 
-        if (mode == 0x01) {
+        if (mode == Cons.MODE_ANDROID) {
             switch (model) {
                 case 1: {
                     Intent intent = new Intent(getContext(), K30MainActivity.class);
