@@ -93,7 +93,7 @@ public class DeviceService extends Service {
                 // When the adapter turns off, only model 9 closes its GATT here; other models are
                 // left to their own handlers.
                 if (state == BluetoothAdapter.STATE_OFF) {
-                    if (model == 9)
+                    if (model == DeviceModel.MODEL_P50)
                         Gamepad_P50.instance.closeGatt();
                 }
             }
@@ -122,7 +122,7 @@ public class DeviceService extends Service {
                 // Model 1 gets the K30 overlays and models 3, 7 and 12 get the P30 overlays. Other
                 // models show nothing.
                 switch (model) {
-                    case 1:
+                    case DeviceModel.MODEL_K30:
                         // 触摸提示
                         OverlayIntent hintIntent = new OverlayIntent(getApplicationContext(), K30TouchHintOverlay.class);
                         hintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
@@ -132,9 +132,9 @@ public class DeviceService extends Service {
                         logoIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(logoIntent);
                         break;
-                    case 3:
-                    case 7:
-                    case 12:
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P30_PRO:
+                    case DeviceModel.MODEL_P6:
                         // 触摸提示
                         OverlayIntent p30HintIntent = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
                         p30HintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
@@ -259,13 +259,13 @@ public class DeviceService extends Service {
             int width = ScreenInfo.instance.getLandscapeWidth();
             int height = ScreenInfo.instance.getLandscapeHeight();
             switch (model) {
-                case 1:
-                case 2:
+                case DeviceModel.MODEL_K30:
+                case DeviceModel.MODEL_K6:
                     Array_K30.instance.get().writeScreen(width, height, isLandscape);
                     break;
 
-                case 3:
-                case 7:
+                case DeviceModel.MODEL_P30:
+                case DeviceModel.MODEL_P30_PRO:
                     Array_P30.instance.get().writeScreen(width, height, isLandscape);
                     break;
             }
@@ -318,33 +318,33 @@ public class DeviceService extends Service {
         this.model = DeviceModel.getModelByName(device.getName());
 
         switch (model) {
-            case 1:
-            case 2:
-            case 5:
-            case 10:
+            case DeviceModel.MODEL_K30:
+            case DeviceModel.MODEL_K6:
+            case DeviceModel.MODEL_K5:
+            case DeviceModel.MODEL_T3:
                 Array_K30.instance.connect(device, getApplicationContext());
                 break;
 
-            case 3:
-            case 7:
-            case 12:
+            case DeviceModel.MODEL_P30:
+            case DeviceModel.MODEL_P30_PRO:
+            case DeviceModel.MODEL_P6:
                 Array_P30.instance.connect(device, getApplicationContext());
                 break;
 
-            case 28:
+            case DeviceModel.MODEL_P50S:
                 PXN_P50S.instance.connect(device, getApplicationContext());
                 break;
 
-            case 9:
-            case 15:
+            case DeviceModel.MODEL_P50:
+            case DeviceModel.MODEL_P50L:
                 Gamepad_P50.instance.connect(device, getApplicationContext());
                 break;
 
-            case 6:
+            case DeviceModel.MODEL_V9:
                 Wheel_V9.instance.connect(device, getApplicationContext());
                 break;
 
-            case 8:
+            case DeviceModel.MODEL_P20:
                 // Model 8 is split by exact name. Any other model-8 name connects nothing.
                 if (device.getName().equals("PXN-P20a")) {
                     Array_P30.instance.connect(device, getApplicationContext());
@@ -354,7 +354,7 @@ public class DeviceService extends Service {
                 }
                 break;
 
-            case 14:
+            case DeviceModel.MODEL_P20_PRO:
                 Device_P20Pro.instance.connect(device, getApplicationContext());
                 break;
         }
@@ -364,33 +364,33 @@ public class DeviceService extends Service {
         // Keep these groups identical to connect(), or a device would be closed through a
         // different class than the one that opened it.
         switch (model) {
-            case 1:
-            case 2:
-            case 5:
-            case 10:
+            case DeviceModel.MODEL_K30:
+            case DeviceModel.MODEL_K6:
+            case DeviceModel.MODEL_K5:
+            case DeviceModel.MODEL_T3:
                 Array_K30.instance.get(this.model).disconnect();
                 break;
 
-            case 3:
-            case 7:
-            case 12:
+            case DeviceModel.MODEL_P30:
+            case DeviceModel.MODEL_P30_PRO:
+            case DeviceModel.MODEL_P6:
                 Array_P30.instance.get(this.model).disconnect();
                 break;
 
-            case 28:
+            case DeviceModel.MODEL_P50S:
                 PXN_P50S.instance.closeGatt();
                 break;
 
-            case 9:
-            case 15:
+            case DeviceModel.MODEL_P50:
+            case DeviceModel.MODEL_P50L:
                 Gamepad_P50.instance.closeGatt();
                 break;
 
-            case 6:
+            case DeviceModel.MODEL_V9:
                 Wheel_V9.instance.disconnect();
                 break;
 
-            case 8:
+            case DeviceModel.MODEL_P20:
                 if (device.getName().equals("PXN-P20a")) {
                     Array_P30.instance.get(this.model).disconnect();
                 }
@@ -399,7 +399,7 @@ public class DeviceService extends Service {
                 }
                 break;
 
-            case 14:
+            case DeviceModel.MODEL_P20_PRO:
                 Device_P20Pro.instance.disconnect();
                 break;
         }

@@ -148,9 +148,9 @@ public class DeviceServiceV2 extends Service {
                 // Only models 3, 7, 12 and 1 get overlays here. Other models show nothing even with
                 // a stored config.
                 switch (model) {
-                    case 3:
-                    case 7:
-                    case 12:
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P30_PRO:
+                    case DeviceModel.MODEL_P6:
                         //p30开启悬浮窗
                         OverlayIntent p30HintIntent = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
                         p30HintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
@@ -160,7 +160,7 @@ public class DeviceServiceV2 extends Service {
                         p30LogoIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(p30LogoIntent);
                         break;
-                    case 1:
+                    case DeviceModel.MODEL_K30:
                         //K30开启悬浮窗
                         OverlayIntent hintIntent = new OverlayIntent(getApplicationContext(), K30TouchHintOverlay.class);
                         hintIntent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
@@ -247,7 +247,7 @@ public class DeviceServiceV2 extends Service {
 
             for (BluetoothDevice bluetoothDevice : bondedDevices) {
                 int model = DeviceModel.getModelByName(bluetoothDevice.getName());
-                if (model == 0) continue;
+                if (model == DeviceModel.MODEL_UNKNOWN) continue;
                 boolean deviceConnected = BluetoothUtils.isDeviceConnected(bluetoothDevice);
                 if (deviceConnected) {
                     connect(bluetoothDevice);
@@ -290,14 +290,14 @@ public class DeviceServiceV2 extends Service {
             int width = ScreenInfo.instance.getLandscapeWidth();
             int height = ScreenInfo.instance.getLandscapeHeight();
             switch (model) {
-                case 1:
-                case 2:
+                case DeviceModel.MODEL_K30:
+                case DeviceModel.MODEL_K6:
                     //写入
                     Keyboard_K30 k30 = Array_K30.instance.get();
                     if (k30 != null) k30.writeScreen(width, height, landscape);
                     break;
-                case 3:
-                case 7:
+                case DeviceModel.MODEL_P30:
+                case DeviceModel.MODEL_P30_PRO:
                     Gamepad_P30 gamepad_p30 = Array_P30.instance.get();
                     if (gamepad_p30 != null) gamepad_p30.writeScreen(width, height, landscape);
                     break;
@@ -332,30 +332,30 @@ public class DeviceServiceV2 extends Service {
     @SuppressLint("MissingPermission")
     public void connect(BluetoothDevice device) {
         int model = DeviceModel.getModelByName(device.getName());
-        if (model == 0) return;
+        if (model == DeviceModel.MODEL_UNKNOWN) return;
         // Keyed by model, so a second device of the same model replaces the first.
         deviceArray.put(model, device);
         switch (model) {
             //K30
-            case 1:
-            case 2:
-            case 5:
-            case 10:
+            case DeviceModel.MODEL_K30:
+            case DeviceModel.MODEL_K6:
+            case DeviceModel.MODEL_K5:
+            case DeviceModel.MODEL_T3:
                 Array_K30.instance.connect(device, getApplicationContext());
                 break;
             //P30
-            case 3:
-            case 7:
-            case 12:
+            case DeviceModel.MODEL_P30:
+            case DeviceModel.MODEL_P30_PRO:
+            case DeviceModel.MODEL_P6:
                 Array_P30.instance.connect(device, getApplicationContext());
                 break;
-            case 6:
+            case DeviceModel.MODEL_V9:
                 Wheel_V9.instance.connect(device, getApplicationContext());
                 break;
-            case 14:
+            case DeviceModel.MODEL_P20_PRO:
                 Device_P20Pro.instance.connect(device, getApplicationContext());
                 break;
-            case 8:
+            case DeviceModel.MODEL_P20:
                 // Model 8 is dispatched by exact device name. Other names under model 8 connect
                 // nothing but stay in deviceArray.
                 if (device.getName().equals("PXN-P20a")) {
@@ -365,8 +365,8 @@ public class DeviceServiceV2 extends Service {
                     Gamepad_P20.instance.connect(device, getApplicationContext());
                 }
                 break;
-            case 9:
-            case 15:
+            case DeviceModel.MODEL_P50:
+            case DeviceModel.MODEL_P50L:
                 Gamepad_P50.instance.connect(device, getApplicationContext());
                 break;
         }
@@ -431,26 +431,26 @@ public class DeviceServiceV2 extends Service {
             case 2:
                 //连接成功
                 switch (model) {
-                    case 9:
-                    case 15:
+                    case DeviceModel.MODEL_P50:
+                    case DeviceModel.MODEL_P50L:
                         //电量、版本、休眠
                         Gamepad_P50.instance.readBattery();
                         Gamepad_P50.instance.readVersion();
                         Gamepad_P50.instance.readSleep();
                         break;
-                    case 3:
-                    case 7:
-                    case 12:
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P30_PRO:
+                    case DeviceModel.MODEL_P6:
                         Array_P30.instance.get(model).readMode();
                         Array_P30.instance.get(model).readVersion();
                         break;
-                    case 8:
+                    case DeviceModel.MODEL_P20:
                         Gamepad_P20.instance.readDeviceState();
                         break;
-                    case 1:
-                    case 2:
-                    case 5:
-                    case 10:
+                    case DeviceModel.MODEL_K30:
+                    case DeviceModel.MODEL_K6:
+                    case DeviceModel.MODEL_K5:
+                    case DeviceModel.MODEL_T3:
                         Array_K30.instance.get(model).readMode();
                         Array_K30.instance.get(model).readVersion();
                         break;

@@ -11,6 +11,7 @@ import android.widget.PopupWindow;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.widget.PopupWindowCompat;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.play.R;
 import com.lanvaro.play.databinding.PlayActivityListBinding;
 import com.lanvaro.play.databinding.PlayPopupCategoryBinding;
@@ -54,7 +55,7 @@ public class DeviceActivity extends AppCompatActivity {
 
     private void getExtra() {
         // 0 means no model chosen; initData then shows the unselected texts.
-        model = getIntent().getIntExtra("model", 0);
+        model = getIntent().getIntExtra("model", DeviceModel.MODEL_UNKNOWN);
         category = DeviceCategory.getCategory(model);
     }
 
@@ -72,8 +73,8 @@ public class DeviceActivity extends AppCompatActivity {
     }
 
     private void initData() {
-        binding.tvSelected.setText(model == 0 ? R.string.play_device_unselect : R.string.play_device_selected);
-        binding.tvSelectedValue.setText(model == 0 ? R.string.play_device_unselect_desc : DeviceModelHelper.getString(model));
+        binding.tvSelected.setText(model == DeviceModel.MODEL_UNKNOWN ? R.string.play_device_unselect : R.string.play_device_selected);
+        binding.tvSelectedValue.setText(model == DeviceModel.MODEL_UNKNOWN ? R.string.play_device_unselect_desc : DeviceModelHelper.getString(model));
 
         // Cleared first because initData runs again after a category pick; without it the list
         // would fill up with duplicates.

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.lanvaro.bbs.domain.entity.QuestionBean;
 import com.lanvaro.bbs.domain.entity.QuestionCategory;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.play.R;
 import com.lanvaro.play.databinding.PlayActivityFaqBinding;
 import com.lanvaro.play.ui.adapter.QuestionAdapter;
@@ -57,7 +58,7 @@ public class FaqActivity extends AppCompatActivity {
     }
 
     private void getExtra() {
-        final int model = getIntent().getIntExtra("model", 0);
+        final int model = getIntent().getIntExtra("model", DeviceModel.MODEL_UNKNOWN);
         // Only these model codes set a device type; any other code, including a missing extra (0),
         // leaves it unchanged.
         switch (model) {

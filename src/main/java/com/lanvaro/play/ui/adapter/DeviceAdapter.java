@@ -19,7 +19,7 @@ public class DeviceAdapter extends BaseAdapter<Integer> {
      * List order is display order. Every code needs a case in getImageRes and getNameRes, or it
      * falls back to the default image and name, as 3 does.
      */
-    private static final Integer[] models = {28, 14, 15, 9, 6, 7, 3, 8, 10, 5, 1, 2, 12};
+    private static final Integer[] models = {DeviceModel.MODEL_P50S, DeviceModel.MODEL_P20_PRO, DeviceModel.MODEL_P50L, DeviceModel.MODEL_P50, DeviceModel.MODEL_V9, DeviceModel.MODEL_P30_PRO, DeviceModel.MODEL_P30, DeviceModel.MODEL_P20, DeviceModel.MODEL_T3, DeviceModel.MODEL_K5, DeviceModel.MODEL_K30, DeviceModel.MODEL_K6, DeviceModel.MODEL_P6};
 
 
     private ItemCallback itemCallback;
@@ -121,37 +121,37 @@ public class DeviceAdapter extends BaseAdapter<Integer> {
 
     private int getImageRes(int model) {
         switch (model) {
-            case 14:
+            case DeviceModel.MODEL_P20_PRO:
                 return R.drawable.play_pic_p20_pro;
 
-            case 7:
+            case DeviceModel.MODEL_P30_PRO:
                 return R.drawable.play_pic_p30_pro;
 
             // These codes share one picture but keep separate names in getNameRes.
-            case 9:
-            case 15:
-            case 28:
+            case DeviceModel.MODEL_P50:
+            case DeviceModel.MODEL_P50L:
+            case DeviceModel.MODEL_P50S:
                 return R.drawable.play_pic_p50;
 
-            case 6:
+            case DeviceModel.MODEL_V9:
                 return R.drawable.play_pic_v9;
 
-            case 1:
+            case DeviceModel.MODEL_K30:
                 return R.drawable.play_pic_k30;
 
-            case 2:
+            case DeviceModel.MODEL_K6:
                 return R.drawable.play_pic_k6;
 
-            case 5:
+            case DeviceModel.MODEL_K5:
                 return R.drawable.play_pic_k5;
 
-            case 8:
+            case DeviceModel.MODEL_P20:
                 return R.drawable.play_pic_p20;
 
-            case 10:
+            case DeviceModel.MODEL_T3:
                 return R.drawable.play_pic_t3;
 
-            case 12:
+            case DeviceModel.MODEL_P6:
                 return R.drawable.play_pic_p6;
 
             // Covers 3 and any code without its own case.
@@ -162,40 +162,40 @@ public class DeviceAdapter extends BaseAdapter<Integer> {
 
     private int getNameRes(int model) {
         switch (model) {
-            case 14:
+            case DeviceModel.MODEL_P20_PRO:
                 return R.string.play_device_p20_pro_name;
 
-            case 7:
+            case DeviceModel.MODEL_P30_PRO:
                 return R.string.play_device_p30_pro_name;
 
-            case 9:
+            case DeviceModel.MODEL_P50:
                 return R.string.play_device_p50_name;
 
-            case 15:
+            case DeviceModel.MODEL_P50L:
                 return R.string.play_device_p50l_name;
 
-            case 28:
+            case DeviceModel.MODEL_P50S:
                 return R.string.play_device_p50s_name;
 
-            case 6:
+            case DeviceModel.MODEL_V9:
                 return R.string.play_device_v9_name;
 
-            case 2:
+            case DeviceModel.MODEL_K6:
                 return R.string.play_device_k6_name;
 
-            case 1:
+            case DeviceModel.MODEL_K30:
                 return R.string.play_device_k30_name;
 
-            case 5:
+            case DeviceModel.MODEL_K5:
                 return R.string.play_device_k5_name;
 
-            case 8:
+            case DeviceModel.MODEL_P20:
                 return R.string.play_device_p20_name;
 
-            case 10:
+            case DeviceModel.MODEL_T3:
                 return R.string.play_device_t3_name;
 
-            case 12:
+            case DeviceModel.MODEL_P6:
                 return R.string.play_device_p6_name;
 
             // Covers 3 and any code without its own case.
@@ -205,7 +205,7 @@ public class DeviceAdapter extends BaseAdapter<Integer> {
     }
 
     private boolean hasBattery(int model) {
-        return model == 1 || model == 3;
+        return model == DeviceModel.MODEL_K30 || model == DeviceModel.MODEL_P30;
     }
 
     public interface ItemCallback {

@@ -1,5 +1,6 @@
 package com.lanvaro.play.ui.entity;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.play.R;
 
 public class DeviceCategory {
@@ -14,15 +15,15 @@ public class DeviceCategory {
      */
     public static int getCategory(int model){
         switch (model){
-            case 6:
-            case 11:
+            case DeviceModel.MODEL_V9:
+            case DeviceModel.MODEL_V10:
                 return WHEEL;
-            case 3:
-            case 7:
-            case 8:
-            case 9:
-            case 10:
-            case 12:
+            case DeviceModel.MODEL_P30:
+            case DeviceModel.MODEL_P30_PRO:
+            case DeviceModel.MODEL_P20:
+            case DeviceModel.MODEL_P50:
+            case DeviceModel.MODEL_T3:
+            case DeviceModel.MODEL_P6:
                 return GAMEPAD;
         }
         return OTHER;

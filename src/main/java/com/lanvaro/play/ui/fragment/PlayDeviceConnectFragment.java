@@ -115,7 +115,7 @@ public class PlayDeviceConnectFragment extends Fragment {
             // A missing "model" extra gives 0; the new model is saved to the view model and the
             // service, and onResume then runs initModel again.
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                model = result.getData().getIntExtra("model", 0);
+                model = result.getData().getIntExtra("model", DeviceModel.MODEL_UNKNOWN);
                 viewModel.setLastModel(model);
                 DeviceServiceV2.get().setModel(model);
             }
@@ -171,20 +171,20 @@ public class PlayDeviceConnectFragment extends Fragment {
                     }
                     // Models with no case here get no upgrade screen even when outdated.
                     switch (model) {
-                        case 1:
-                        case 2:
-                        case 5:
-                        case 10: {
+                        case DeviceModel.MODEL_K30:
+                        case DeviceModel.MODEL_K6:
+                        case DeviceModel.MODEL_K5:
+                        case DeviceModel.MODEL_T3: {
                             Intent intent = new Intent(getActivity(), K30OtaActivity.class);
                             intent.putExtra("model", model);
                             startActivity(intent);
                             break;
                         }
-                        case 9:
+                        case DeviceModel.MODEL_P50:
                             startActivity(new Intent(getActivity(), P50UpgradeActivity.class));
                             break;
-                        case 3:
-                        case 7: {
+                        case DeviceModel.MODEL_P30:
+                        case DeviceModel.MODEL_P30_PRO: {
                             Intent intent = new Intent(getActivity(), P30OtaActivity.class);
                             intent.putExtra("model", model);
                             startActivity(intent);
@@ -208,12 +208,12 @@ public class PlayDeviceConnectFragment extends Fragment {
             // Only model 8 uses the device from the array; it is looked up by the current model.
             BluetoothDevice device = DeviceServiceV2.get().getDeviceArray().get(model);
             switch (model) {
-                case 1:
+                case DeviceModel.MODEL_K30:
                     Intent intent = new Intent(getContext(), K30MainActivity.class);
                     intent.putExtra("model", model);
                     startActivity(intent);
                     break;
-                case 8:
+                case DeviceModel.MODEL_P20:
                     // A P20-family device named "PXN-P20a" opens the P30 screen, and any other
                     // name opens the P20 screen.
                     if (device.getName().equals("PXN-P20a")) {
@@ -226,26 +226,26 @@ public class PlayDeviceConnectFragment extends Fragment {
                     }
 
                     break;
-                case 5:
+                case DeviceModel.MODEL_K5:
                     Intent intent2 = new Intent(getContext(), K5MappingActivity.class);
                     intent2.putExtra("model", model);
                     startActivity(intent2);
                     break;
-                case 6:
+                case DeviceModel.MODEL_V9:
                     startActivity(new Intent(getContext(), V9MainActivity.class));
                     break;
-                case 3:
-                case 7:
-                case 12:
+                case DeviceModel.MODEL_P30:
+                case DeviceModel.MODEL_P30_PRO:
+                case DeviceModel.MODEL_P6:
                     Intent intent4 = new Intent(getContext(), P30MainActivity.class);
                     intent4.putExtra("model", model);
                     startActivity(intent4);
                     break;
-                case 9:
-                case 15:
+                case DeviceModel.MODEL_P50:
+                case DeviceModel.MODEL_P50L:
                     P50MainActivity.startActivity(requireContext(), model);
                     break;
-                case 14:
+                case DeviceModel.MODEL_P20_PRO:
                     startActivity(new Intent(requireContext(), P20ProMainV2Activity.class));
                     break;
             }
@@ -288,7 +288,7 @@ public class PlayDeviceConnectFragment extends Fragment {
         binding.tvConnection.setCompoundDrawablesWithIntrinsicBounds(state == 2 ? R.drawable.play_device_connected : R.drawable.play_device_disconnected, 0, 0, 0);
         // Only connected models 1, 3, 7 and 8 need polling, and the checks stop once needOverlay
         // has been cleared.
-        if (state == 2 && (model == 1 || model == 3 || model == 7 || model == 8) && needOverlay) {
+        if (state == 2 && (model == DeviceModel.MODEL_K30 || model == DeviceModel.MODEL_P30 || model == DeviceModel.MODEL_P30_PRO || model == DeviceModel.MODEL_P20) && needOverlay) {
             // Usage-stats access is checked before overlay, so at most one dialog shows per
             // resume, and polling starts only when both are granted.
             if (!PermissionUtils.checkUsageStats(requireContext())) {
@@ -308,25 +308,25 @@ public class PlayDeviceConnectFragment extends Fragment {
         // Nothing is read unless the device is connected; models without a case send no reads.
         if (state == 2) {
             switch (model) {
-                case 1:
-                case 2:
-                case 5:
-                case 10:
+                case DeviceModel.MODEL_K30:
+                case DeviceModel.MODEL_K6:
+                case DeviceModel.MODEL_K5:
+                case DeviceModel.MODEL_T3:
                     Array_K30.instance.get().readMode();
                     Array_K30.instance.get().readVersion();
                     break;
-                case 3:
-                case 7:
-                case 12:
+                case DeviceModel.MODEL_P30:
+                case DeviceModel.MODEL_P30_PRO:
+                case DeviceModel.MODEL_P6:
                     Array_P30.instance.get().readMode();
                     Array_P30.instance.get().readVersion();
                     break;
-                case 9:
+                case DeviceModel.MODEL_P50:
                     Gamepad_P50.instance.readBattery();
                     Gamepad_P50.instance.readVersion();
                     Gamepad_P50.instance.readSleep();
                     break;
-                case 8:
+                case DeviceModel.MODEL_P20:
                     Gamepad_P20.instance.readDeviceState();
                     break;
                 default:
@@ -396,10 +396,10 @@ public class PlayDeviceConnectFragment extends Fragment {
                 dialog.connecting();
                 switch (model) {
                     // For model 0 the scan is stopped and nothing is connected.
-                    case 0:
+                    case DeviceModel.MODEL_UNKNOWN:
                         break;
-                    case 1:
-                    case 5: {
+                    case DeviceModel.MODEL_K30:
+                    case DeviceModel.MODEL_K5: {
                         if (BluetoothUtils.checkDeviceBondState(device)) {
                             DeviceServiceV2.get().connect(device);
                         } else {
@@ -408,9 +408,9 @@ public class PlayDeviceConnectFragment extends Fragment {
                         }
                         break;
                     }
-                    case 3:
-                    case 7:
-                    case 12: {
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P30_PRO:
+                    case DeviceModel.MODEL_P6: {
                         // These two names connect without a bond.
                         if (BluetoothUtils.checkDeviceBondState(device) || device.getName().equals("PXN-P30PROu") ||
                                 device.getName().equals("PXN-P30u")) {
@@ -420,7 +420,7 @@ public class PlayDeviceConnectFragment extends Fragment {
                         }
                         break;
                     }
-                    case 8:
+                    case DeviceModel.MODEL_P20:
                         // Among model 8 devices, only "PXN-P20a" has to be bonded first; every
                         // other name connects directly.
                         if (!BluetoothUtils.checkDeviceBondState(device) && device.getName().equals("PXN-P20a")) {

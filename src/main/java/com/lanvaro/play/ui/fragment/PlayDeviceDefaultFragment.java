@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.play.databinding.PlayFragmentDeviceDefaultBinding;
 import com.lanvaro.play.ui.activity.DeviceActivity;
 import com.lanvaro.play.ui.model.DefaultViewModel;
@@ -38,7 +39,7 @@ public class PlayDeviceDefaultFragment extends Fragment {
         // missing extra gives 0.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
             if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
-                int model = result.getData().getIntExtra("model", 0);
+                int model = result.getData().getIntExtra("model", DeviceModel.MODEL_UNKNOWN);
                 viewModel.setLastModel(model);
             }
         });

@@ -146,41 +146,41 @@ public class PlayDeviceFragment extends Fragment {
                 }
 
                 switch (model) {
-                    case 1: {
+                    case DeviceModel.MODEL_K30: {
                         Intent intent = new Intent(getContext(), K30MainActivity.class);
                         intent.putExtra("model", model);
                         startActivity(intent);
                     }
                     break;
-                    case 3:
-                    case 12: {
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P6: {
                         Intent intent = new Intent(getContext(), P30MainActivity.class);
                         intent.putExtra("model", model);
                         startActivity(intent);
                     }
                     break;
-                    case 5: {
+                    case DeviceModel.MODEL_K5: {
                         Intent intent = new Intent(getContext(), K5MappingActivity.class);
                         intent.putExtra("model", model);
                         startActivity(intent);
                     }
                     break;
-                    case 6: {
+                    case DeviceModel.MODEL_V9: {
                         Intent intent = new Intent(getContext(), V9MainActivity.class);
                         startActivity(intent);
                     }
                     break;
-                    case 7: {
+                    case DeviceModel.MODEL_P30_PRO: {
                         Intent intent = new Intent(getContext(), P30MainActivity.class);
                         intent.putExtra("model", model);
                         startActivity(intent);
                     }
                     break;
-                    case 28: {
+                    case DeviceModel.MODEL_P50S: {
                         P50sMainActivity.Start(requireContext());
                     }
                     break;
-                    case 8: {
+                    case DeviceModel.MODEL_P20: {
 
                         // Model 8 is split by device name: that name opens P30MainActivity with
                         // the model, and any other name opens P20MainActivity.
@@ -194,16 +194,16 @@ public class PlayDeviceFragment extends Fragment {
                         }
                     }
                     break;
-                    case 9: {
+                    case DeviceModel.MODEL_P50: {
                         P50MainActivity.startActivity(requireContext(), model);
                     }
                     break;
-                    case 15: {
+                    case DeviceModel.MODEL_P50L: {
                         P50MainActivity.startActivity(requireContext(), model);
                     }
                     break;
                     // This is the last case, so leaving out the break has no effect.
-                    case 14:
+                    case DeviceModel.MODEL_P20_PRO:
                         Intent intent = new Intent(requireContext(), P20ProThemeMainActivity.class);
                         startActivity(intent);
 
@@ -214,16 +214,16 @@ public class PlayDeviceFragment extends Fragment {
             public void onClickTutorial(int model) {
                 // Models not listed here have no tutorial, and a click does nothing.
                 switch (model) {
-                    case 9:
-                    case 15:
+                    case DeviceModel.MODEL_P50:
+                    case DeviceModel.MODEL_P50L:
                         BookActivity.startActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-396.html");
                         break;
 
-                    case 3:
-                    case 7:
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P30_PRO:
                         BookActivity.startActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-332.html");
                         break;
-                    case 1:
+                    case DeviceModel.MODEL_K30:
                         BookActivity.startActivity(getContext(), "http://www.gamepad-maker.example/view-article-cid-27-id-344.html");
                         break;
                 }
@@ -245,27 +245,27 @@ public class PlayDeviceFragment extends Fragment {
                 }
 
                 switch (model) {
-                    case 1:
-                    case 2:
-                    case 5:
-                    case 10: {
+                    case DeviceModel.MODEL_K30:
+                    case DeviceModel.MODEL_K6:
+                    case DeviceModel.MODEL_K5:
+                    case DeviceModel.MODEL_T3: {
                         Intent intent = new Intent(getActivity(), K30OtaActivity.class);
                         intent.putExtra("model", model);
                         startActivity(intent);
                     }
                     break;
-                    case 3:
-                    case 7: {
+                    case DeviceModel.MODEL_P30:
+                    case DeviceModel.MODEL_P30_PRO: {
                         Intent intent = new Intent(getActivity(), P30OtaActivity.class);
                         intent.putExtra("model", model);
                         startActivity(intent);
                     }
                     break;
-                    case 9: {
+                    case DeviceModel.MODEL_P50: {
                         startActivity(new Intent(getActivity(), P50UpgradeActivity.class));
                     }
                     break;
-                    case 14: {
+                    case DeviceModel.MODEL_P20_PRO: {
                         startActivity(new Intent(requireContext(), P20ProUpgradeActivity.class));
                     }
                     break;
@@ -415,25 +415,25 @@ public class PlayDeviceFragment extends Fragment {
             }
 
             int model = DeviceModel.getModelByName(device.getName());
-            if (model == 3 || model == 7 || model == 12) {
+            if (model == DeviceModel.MODEL_P30 || model == DeviceModel.MODEL_P30_PRO || model == DeviceModel.MODEL_P6) {
                 onP30Found(device);
             }
 
-            if (model == 1 || model == 5) {
+            if (model == DeviceModel.MODEL_K30 || model == DeviceModel.MODEL_K5) {
                 onK30Found(device);
             }
 
-            if (model == 10) {
+            if (model == DeviceModel.MODEL_T3) {
                 stopScan();
                 DeviceService.get().connect(device);
             }
 
-            if (model == 9 || model == 15 || model == 28) {
+            if (model == DeviceModel.MODEL_P50 || model == DeviceModel.MODEL_P50L || model == DeviceModel.MODEL_P50S) {
                 stopScan();
                 DeviceService.get().connect(device);
             }
 
-            if (model == 8) {
+            if (model == DeviceModel.MODEL_P20) {
                 stopScan();
 
                 // An unbonded device with this name is only bonded here; connect is not called in
@@ -445,7 +445,7 @@ public class PlayDeviceFragment extends Fragment {
                 }
             }
 
-            if (model == 14) {
+            if (model == DeviceModel.MODEL_P20_PRO) {
                 stopScan();
                 DeviceService.get().connect(device);
             }
@@ -534,11 +534,11 @@ public class PlayDeviceFragment extends Fragment {
     private void handleModeCase() {
         int mode = DeviceService.get().getMode();
         int model = DeviceService.get().getModel();
-        if (mode == Cons.MODE_IOS && model == 1) {
+        if (mode == Cons.MODE_IOS && model == DeviceModel.MODEL_K30) {
             showModeGuidePopup();
         }
 
-        if (mode == Cons.MODE_HID && model == 1) {
+        if (mode == Cons.MODE_HID && model == DeviceModel.MODEL_K30) {
             showModeGuidePopup();
         }
 
@@ -548,21 +548,21 @@ public class PlayDeviceFragment extends Fragment {
 
         if (mode == Cons.MODE_ANDROID) {
             switch (model) {
-                case 1: {
+                case DeviceModel.MODEL_K30: {
                     Intent intent = new Intent(getContext(), K30MainActivity.class);
                     intent.putExtra("model", model);
                     startActivity(intent);
                 }
                 break;
-                case 3:
-                case 7:
-                case 12: {
+                case DeviceModel.MODEL_P30:
+                case DeviceModel.MODEL_P30_PRO:
+                case DeviceModel.MODEL_P6: {
                     Intent intent = new Intent(getContext(), P30MainActivity.class);
                     intent.putExtra("model", model);
                     startActivity(intent);
                 }
                 break;
-                case 5: {
+                case DeviceModel.MODEL_K5: {
                     Intent intent = new Intent(getContext(), K5MappingActivity.class);
                     intent.putExtra("model", model);
                     startActivity(intent);
@@ -607,17 +607,17 @@ public class PlayDeviceFragment extends Fragment {
                 public void onPositive(Dialog dialog) {
                     int model = DeviceService.get().getModel();
                     switch (model) {
-                        case 1:
-                        case 2:
-                        case 10: {
+                        case DeviceModel.MODEL_K30:
+                        case DeviceModel.MODEL_K6:
+                        case DeviceModel.MODEL_T3: {
                             Intent intent = new Intent(getActivity(), K30OtaActivity.class);
                             intent.putExtra("model", model);
                             startActivity(intent);
                             dialog.dismiss();
                         }
                         break;
-                        case 3:
-                        case 7: {
+                        case DeviceModel.MODEL_P30:
+                        case DeviceModel.MODEL_P30_PRO: {
                             Intent intent = new Intent(getActivity(), P30OtaActivity.class);
                             intent.putExtra("model", model);
                             startActivity(intent);

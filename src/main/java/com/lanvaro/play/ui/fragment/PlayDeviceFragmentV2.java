@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.play.R;
 import com.lanvaro.play.databinding.PlayFragmentDeviceV2Binding;
 import com.lanvaro.play.ui.model.DeviceViewModel;
@@ -29,7 +30,7 @@ public class PlayDeviceFragmentV2 extends Fragment {
         viewModel.modelData.observe(this, model -> {
             // 0 replaces the content with the default fragment. Any other model replaces the content with
             // the connect fragment and passes the model as the "model" argument.
-            if (model == 0) {
+            if (model == DeviceModel.MODEL_UNKNOWN) {
                 getChildFragmentManager().beginTransaction()
                         .replace(R.id.fl_content, new PlayDeviceDefaultFragment())
                         .commit();
