@@ -458,36 +458,36 @@ public class DeviceService extends Service {
             switch (this.model) {
                 // Model 1 falls through. It starts polling and also does the K30 mode and version
                 // reads. Models 2, 5 and 10 only read.
-                case 1:
+                case DeviceModel.MODEL_K30:
                     startPollingTopPackage();
                     // fall through
-                case 2:
-                case 5:
-                case 10:
+                case DeviceModel.MODEL_K6:
+                case DeviceModel.MODEL_K5:
+                case DeviceModel.MODEL_T3:
                     Array_K30.instance.get().readMode();
                     Array_K30.instance.get().readVersion();
                     break;
 
-                case 3:
-                case 7:
-                case 12:
+                case DeviceModel.MODEL_P30:
+                case DeviceModel.MODEL_P30_PRO:
+                case DeviceModel.MODEL_P6:
                     startPollingTopPackage();
                     Array_P30.instance.get().readMode();
                     Array_P30.instance.get().readVersion();
                     break;
 
-                case 8:
+                case DeviceModel.MODEL_P20:
                     Gamepad_P20.instance.readDeviceState();
                     break;
 
                 // Models 9 and 15 fall through into the PXN_P50S reads after their own.
-                case 9:
-                case 15:
+                case DeviceModel.MODEL_P50:
+                case DeviceModel.MODEL_P50L:
                     Gamepad_P50.instance.readBattery();
                     Gamepad_P50.instance.readVersion();
                     Gamepad_P50.instance.readSleep();
                     // fall through
-                case 28:
+                case DeviceModel.MODEL_P50S:
                     PXN_P50S.instance.readMode();
                     PXN_P50S.instance.readVersion();
                     PXN_P50S.instance.readBattery();

@@ -100,7 +100,7 @@ public class DeviceServiceV2 extends Service {
                 final int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
                 if (state == BluetoothAdapter.STATE_OFF) {
                     //手机蓝牙关闭
-                    if (stateArray.get(9, 0) != 0) {
+                    if (stateArray.get(DeviceModel.MODEL_P50, 0) != 0) {
                         //关闭P50的GATT连接
                         Gamepad_P50.instance.closeGatt();
                     }

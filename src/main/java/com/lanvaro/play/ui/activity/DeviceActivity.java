@@ -29,8 +29,8 @@ public class DeviceActivity extends AppCompatActivity {
      * Model codes listed in display order.
      */
     private final int[] devices = new int[]{
-            0x0F, 0x09, 0x0E, 0x08, 0x07,
-            0x03, 0x05, 0x01, 0x0A
+            DeviceModel.MODEL_P50L, DeviceModel.MODEL_P50, DeviceModel.MODEL_P20_PRO, DeviceModel.MODEL_P20, DeviceModel.MODEL_P30_PRO,
+            DeviceModel.MODEL_P30, DeviceModel.MODEL_K5, DeviceModel.MODEL_K30, DeviceModel.MODEL_T3
     };
 
     private PlayActivityListBinding binding;

@@ -62,16 +62,16 @@ public class FaqActivity extends AppCompatActivity {
         // Only these model codes set a device type; any other code, including a missing extra (0),
         // leaves it unchanged.
         switch (model) {
-            case 0x03:
+            case DeviceModel.MODEL_P30:
                 viewModel.setDeviceType(2);
                 break;
-            case 0x08:
+            case DeviceModel.MODEL_P20:
                 viewModel.setDeviceType(1);
                 break;
-            case 0x09:
+            case DeviceModel.MODEL_P50:
                 viewModel.setDeviceType(3);
                 break;
-            case 0x0B:
+            case DeviceModel.MODEL_V10:
                 viewModel.setDeviceType(4);
                 break;
         }

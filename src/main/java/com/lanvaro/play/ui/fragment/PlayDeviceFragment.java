@@ -301,7 +301,7 @@ public class PlayDeviceFragment extends Fragment {
             adapter.setVersion(DeviceService.get().getVersion());
         } else {
             // 0 tells the adapter that no model is connected.
-            adapter.setConnected(0);
+            adapter.setConnected(DeviceModel.MODEL_UNKNOWN);
         }
         adapter.notifyDataSetChanged();
 
@@ -501,7 +501,7 @@ public class PlayDeviceFragment extends Fragment {
         }
 
         if (event.state == BluetoothProfile.STATE_DISCONNECTED) {
-            adapter.setConnected(0);
+            adapter.setConnected(DeviceModel.MODEL_UNKNOWN);
             adapter.notifyDataSetChanged();
 
             startScan();
