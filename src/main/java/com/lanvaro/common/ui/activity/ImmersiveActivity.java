@@ -10,6 +10,7 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lanvaro.common.ui.entity.LanguageItem;
 import com.lanvaro.common.util.ScreenUtils;
 import com.lanvaro.common.util.SpUtil;
 
@@ -30,15 +31,15 @@ public class ImmersiveActivity extends AppCompatActivity {
         int language = SpUtil.getParam(newBase, "com.lanvaro.common.SP_LANGUAGE", 0);
         Configuration configuration = newBase.getResources().getConfiguration();
         switch (language) {
-            case 1:
+            case LanguageItem.CHINESE:
                 configuration.setLocale(Locale.CHINESE);
                 super.attachBaseContext(newBase.createConfigurationContext(configuration));
                 break;
-            case 2:
+            case LanguageItem.JAPANESE:
                 configuration.setLocale(Locale.JAPANESE);
                 super.attachBaseContext(newBase.createConfigurationContext(configuration));
                 break;
-            case 3:
+            case LanguageItem.ENGLISH:
                 configuration.setLocale(Locale.ENGLISH);
                 super.attachBaseContext(newBase.createConfigurationContext(configuration));
                 break;
