@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvaro.common.di.ComponentHolder;
+import com.lanvaro.common.ui.entity.LanguageItem;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.k30.ui.dialog.ConfirmDialog;
 import com.lanvaro.k30.util.PermissionUtils;
@@ -47,19 +48,19 @@ public class LaunchActivity extends AppCompatActivity implements PlayLaunchContr
         int language = SpUtil.getParam(newBase, "com.lanvaro.common.SP_LANGUAGE", 0);
         final Configuration configuration = newBase.getResources().getConfiguration();
         switch (language) {
-            case 1:
+            case LanguageItem.CHINESE:
                 // CHINESE
                 configuration.setLocale(Locale.CHINESE);
                 context = newBase.createConfigurationContext(configuration);
                 super.attachBaseContext(context);
                 break;
-            case 2:
+            case LanguageItem.JAPANESE:
                 // JAPAN
                 configuration.setLocale(Locale.JAPANESE);
                 context = newBase.createConfigurationContext(configuration);
                 super.attachBaseContext(context);
                 break;
-            case 3:
+            case LanguageItem.ENGLISH:
                 // ENGLISH
                 configuration.setLocale(Locale.ENGLISH);
                 context = newBase.createConfigurationContext(configuration);

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.gyf.barlibrary.ImmersionBar;
 import com.lanvaro.common.ui.adapter.BaseFragmentAdapter;
+import com.lanvaro.common.ui.entity.LanguageItem;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.play.R;
 import com.lanvaro.play.databinding.PlayActivityMainBinding;
@@ -47,17 +48,17 @@ public class MainActivity extends AppCompatActivity {
         int language = SpUtil.getParam(newBase, "com.lanvaro.common.SP_LANGUAGE", 0);
         final Configuration configuration = newBase.getResources().getConfiguration();
         switch (language) {
-            case 1:
+            case LanguageItem.CHINESE:
                 configuration.setLocale(Locale.CHINESE);
                 context = newBase.createConfigurationContext(configuration);
                 super.attachBaseContext(context);
                 break;
-            case 2:
+            case LanguageItem.JAPANESE:
                 configuration.setLocale(Locale.JAPAN);
                 context = newBase.createConfigurationContext(configuration);
                 super.attachBaseContext(context);
                 break;
-            case 3:
+            case LanguageItem.ENGLISH:
                 configuration.setLocale(Locale.ENGLISH);
                 context = newBase.createConfigurationContext(configuration);
                 super.attachBaseContext(context);
