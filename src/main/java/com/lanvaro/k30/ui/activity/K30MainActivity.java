@@ -141,7 +141,7 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
 
   private void getExtra() {
     // model filters the stored configs and is set on every new or converted config.
-    model = getIntent().getIntExtra("model", 7);
+    model = getIntent().getIntExtra("model", DeviceModel.MODEL_P30_PRO);
   }
 
   private void initView() {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.event.DevVersionEvent;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.util.DimensUtil;
@@ -76,7 +77,7 @@ public class K30OtaActivity extends ImmersiveActivity {
     private void getExtra() {
         Intent intent = getIntent();
         // If the extra is missing, model 1 is used, and loadFile then picks the K30 image.
-        model = intent.getIntExtra("model", 1);
+        model = intent.getIntExtra("model", DeviceModel.MODEL_K30);
     }
 
     private void initView() {
@@ -123,15 +124,15 @@ public class K30OtaActivity extends ImmersiveActivity {
             // The model picks which bundled asset is flashed. Any value other than 5, 10 or 2 gets
             // the K30 image.
             switch (model) {
-                case 5:
+                case DeviceModel.MODEL_K5:
                     otaFile = "k5_0x0017.bin";
                     break;
 
-                case 10:
+                case DeviceModel.MODEL_T3:
                     otaFile = "t3_0x0045.bin";
                     break;
 
-                case 2:
+                case DeviceModel.MODEL_K6:
                     otaFile = "k6_0x0008.bin";
                     break;
 

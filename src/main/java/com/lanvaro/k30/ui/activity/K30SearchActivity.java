@@ -152,9 +152,9 @@ public class K30SearchActivity extends ImmersiveActivity {
             // Only models 1, 2 and 5 are accepted, and the first match stops the scan. A bonded
             // device is connected; an unbonded one gets a bond request instead.
             switch (model) {
-                case 1:
-                case 2:
-                case 5:
+                case DeviceModel.MODEL_K30:
+                case DeviceModel.MODEL_K6:
+                case DeviceModel.MODEL_K5:
                     stopScan();
 
                     if (BluetoothUtils.checkDeviceBondState(result.getDevice())) {

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.k30.databinding.K5ActivityMappingBinding;
 import com.lanvaro.k30.device.Array_K30;
@@ -52,7 +53,7 @@ public class K5MappingActivity extends ImmersiveActivity {
 
     private void getExtra() {
         // Falls back to 2 when the intent has no "model" extra.
-        model = getIntent().getIntExtra("model", 2);
+        model = getIntent().getIntExtra("model", DeviceModel.MODEL_K6);
     }
 
     private void initFragments() {
