@@ -12,6 +12,7 @@ import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.k30.databinding.K5ActivityMappingBinding;
 import com.lanvaro.k30.device.Array_K30;
+import com.lanvaro.k30.device.Platform;
 import com.lanvaro.k30.ui.adapter.PlatformAdapter;
 import com.lanvaro.k30.ui.fragment.K5MappingFragment;
 import com.lanvaro.k30.ui.widget.PlatformDivide;
@@ -31,7 +32,7 @@ public class K5MappingActivity extends ImmersiveActivity {
      * The order of this array is the page order. Fragment, platform tab and pager page share one
      * index, so page 0 is platform 4.
      */
-    private final Integer[] platforms = {4, 1, 2, 3};
+    private final Integer[] platforms = {Platform.PS3, Platform.PS4, Platform.XBOX_ONE, Platform.SWITCH};
     private final List<Fragment> fragments = new ArrayList<>();
     private final PlatformAdapter platformAdapter = new PlatformAdapter(Arrays.asList(platforms));
 
