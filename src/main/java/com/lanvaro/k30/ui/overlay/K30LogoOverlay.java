@@ -64,7 +64,7 @@ public class K30LogoOverlay extends BaseOverlay {
     // Switches to the touch-map overlay and hides both the hint overlay and this icon.
     overlayIcon.setOnClickListener((v) -> {
       OverlayIntent intent = new OverlayIntent(getContext(), K30TouchMapOverlay.class);
-      intent.flag = 1;
+      intent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
       ((K30TouchMapOverlay) OverlayManager.getInstance()
           .startOverlay(intent)).onEnterForeground();
       OverlayManager.getInstance().get(K30TouchHintOverlay.class).onEnterBackground();
