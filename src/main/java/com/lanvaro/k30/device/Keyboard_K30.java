@@ -160,7 +160,7 @@ public class Keyboard_K30 {
     public void readMode() {
         write(new byte[] {});
     }
-    public void writeScreen(int width, int height, boolean landspace) {
+    public void writeScreen(int width, int height, boolean landscape) {
         write(new byte[] {});
     }
     public void writeKeyTouch(KeyTouch item, boolean create) {

@@ -63,7 +63,7 @@ public class SpUtil {
         sp.edit().clear().apply();
     }
 
-    public static void clearAll(Context context, String key) {
+    public static void remove(Context context, String key) {
         // Removes only the given key. clear wipes the whole file.
         SharedPreferences sp = context.getSharedPreferences("pxn_bbs_shared_preference", Context.MODE_PRIVATE);
         sp.edit().remove(key).apply();

@@ -546,7 +546,7 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
     binding.refreshLayout.finishRefreshing();
     recommAdapter.getData().clear();
     for (GameConfig c : list) {
-      recommAdapter.getData().add(covertDeviceConfig(c));
+      recommAdapter.getData().add(convertDeviceConfig(c));
     }
     if (recommAdapter.getSelected() >= recommAdapter.getData().size()) recommAdapter.setSelected(0);
     recommAdapter.notifyDataSetChanged();
@@ -563,7 +563,7 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
     // Load-more appends rows without touching the current config.
     binding.refreshLayout.finishLoadmore();
     for (GameConfig c : list) {
-      recommAdapter.getData().add(covertDeviceConfig(c));
+      recommAdapter.getData().add(convertDeviceConfig(c));
     }
     recommAdapter.notifyDataSetChanged();
   }
@@ -572,7 +572,7 @@ public class K30MainActivity extends ImmersiveActivity implements K30MainContrac
    * These configs are marked recommended, so the preview and change-picture flows append edits as
    * new custom entries instead of overwriting them.
    */
-  private LocalGameConfig covertDeviceConfig(GameConfig gameConfig) {
+  private LocalGameConfig convertDeviceConfig(GameConfig gameConfig) {
     LocalGameConfig config = new LocalGameConfig();
     config.setConfigName(gameConfig.getKeyboardName());
     config.setConfigJson(gameConfig.getKeboardValue());

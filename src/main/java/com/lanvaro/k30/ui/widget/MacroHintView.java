@@ -97,7 +97,7 @@ public class MacroHintView extends View {
         rectBody.offsetTo((w - rectBody.width()) / 2, (h - rectBody.height()) / 2);
         rectIndex.offsetTo((float) (rectBody.centerX() + x - index.getWidth() / 2f), (float) (rectBody.centerY() + y - index.getHeight() / 2f));
 
-        // The paint is shared with drawBody and drawDel, which change its alpha, so the text is
+        // The paint is shared with drawBody and drawIndex, which change its alpha, so the text is
         // set back to opaque here.
         paint.setAlpha(255);
 
@@ -207,7 +207,7 @@ public class MacroHintView extends View {
         canvas.drawCircle(bodyX + bodyRadius, bodyY + bodyRadius, bodyRadius, paint);
     }
 
-    private void drawDel(Canvas canvas) {
+    private void drawIndex(Canvas canvas) {
         paint.setColor(normalColor);
         paint.setAlpha(255);
         paint.setTextSize(indexSize);

@@ -73,7 +73,7 @@ public class TouchTestView extends View {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_POINTER_DOWN:
                 //MotionEvent.ACTION_DOWN 支持一个手指点击，ACTION_POINTER_DOWN支持多点操作
-                addTrick(event);
+                addTrace(event);
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -85,7 +85,7 @@ public class TouchTestView extends View {
                 /*
                  * ACTION_POINTER_UP 某个点抬起了，ACTION_UP 最后一个点抬起了
                  */
-                removeTrick(event);
+                removeTrace(event);
                 invalidate();
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -105,7 +105,7 @@ public class TouchTestView extends View {
      *
      * @param event 触屏事件信息
      */
-    private void addTrick(MotionEvent event) {
+    private void addTrace(MotionEvent event) {
         try {
             // Pointer ids stay the same while a finger is down, but indexes can shift, so the maps
             // use ids.
@@ -162,7 +162,7 @@ public class TouchTestView extends View {
         }
     }
 
-    private void removeTrick(MotionEvent event) {
+    private void removeTrace(MotionEvent event) {
         try {
             //获取离开屏幕的点的index
             int index = event.getActionIndex();
