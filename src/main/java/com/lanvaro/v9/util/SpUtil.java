@@ -67,7 +67,7 @@ public class SpUtil {
     /**
      * This removes only the given key and leaves all other entries in place.
      */
-    public static void clearAll(Context context, String key) {
+    public static void remove(Context context, String key) {
         SharedPreferences sharedPreferences = context.getSharedPreferences("pxn_bbs_shared_preference", Context.MODE_PRIVATE);
         sharedPreferences.edit().remove(key).apply();
     }

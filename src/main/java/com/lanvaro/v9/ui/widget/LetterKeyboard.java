@@ -73,10 +73,10 @@ public class LetterKeyboard extends View {
         // distorting its edges.
         Bitmap bitmapWhite = BitmapFactory.decodeResource(getResources(),
                 R.drawable.bg_key_white);
-        Bitmap bitmapGay = BitmapFactory.decodeResource(getResources(),
+        Bitmap bitmapGray = BitmapFactory.decodeResource(getResources(),
                 R.drawable.bg_key_gray);
         this.bitmapWhite = new NinePatch(bitmapWhite, bitmapWhite.getNinePatchChunk());
-        this.bitmapGray = new NinePatch(bitmapGay, bitmapGay.getNinePatchChunk());
+        this.bitmapGray = new NinePatch(bitmapGray, bitmapGray.getNinePatchChunk());
         letterTextSize = DimensUtil.getSpUnit(displayMetrics, 16);
         wordTextSize = DimensUtil.getSpUnit(displayMetrics, 13);
     }

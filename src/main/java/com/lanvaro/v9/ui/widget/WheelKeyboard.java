@@ -71,10 +71,10 @@ public class WheelKeyboard extends View {
         paint.setTextAlign(Paint.Align.CENTER);
 
         //初始化按键背景图片
-        Bitmap whilteBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bg_key_white);
+        Bitmap whiteBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bg_key_white);
         Bitmap grayBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.bg_key_gray);
 
-        bitmapWhite = new NinePatch(whilteBitmap, whilteBitmap.getNinePatchChunk());
+        bitmapWhite = new NinePatch(whiteBitmap, whiteBitmap.getNinePatchChunk());
         bitmapGray = new NinePatch(grayBitmap, grayBitmap.getNinePatchChunk());
 
         letterTextSize = DimensUtil.getSpUnit(context, 16);
