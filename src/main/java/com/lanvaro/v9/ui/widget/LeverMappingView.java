@@ -23,7 +23,7 @@ import com.lanvaro.v9.device.KeyCode_V9;
  */
 public class LeverMappingView extends MappingView {
 
-    private final int[] codes = {25, 26, 27, 28, 29, 30, 31, 32, 33};
+    private final int[] codes = {KeyCode_V9.KEYCODE_HAND_BRAKE, KeyCode_V9.KEYCODE_GEAR_SWITCH, KeyCode_V9.KEYCODE_GEAR_1, KeyCode_V9.KEYCODE_GEAR_2, KeyCode_V9.KEYCODE_GEAR_3, KeyCode_V9.KEYCODE_GEAR_4, KeyCode_V9.KEYCODE_GEAR_5, KeyCode_V9.KEYCODE_GEAR_6, KeyCode_V9.KEYCODE_GEAR_R};
     private final float radius;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final SparseArray<Bitmap> bitmaps = new SparseArray<>();
@@ -128,25 +128,25 @@ public class LeverMappingView extends MappingView {
 
     private float getThumbX(int code) {
         switch (code) {
-            case 25:
+            case KeyCode_V9.KEYCODE_HAND_BRAKE:
                 // Code 25 mirrors code 26: one is 83.67 dp in from the lever's right edge, the
                 // other 83.67 dp in from its left edge.
                 return rectLever.right - DimensUtil.getDpUnit(
                         getContext(), 83.67f) - rectThumb.width();
-            case 26:
+            case KeyCode_V9.KEYCODE_GEAR_SWITCH:
                 return rectLever.left + DimensUtil.getDpUnit(getContext(), 83.67f);
             // The pairs 27/28, 29/30 and 31/32 each share a column. Code 33 has only a lower
             // position.
-            case 27:
-            case 28:
+            case KeyCode_V9.KEYCODE_GEAR_1:
+            case KeyCode_V9.KEYCODE_GEAR_2:
                 return rectLever.left + DimensUtil.getDpUnit(getContext(), 39);
-            case 29:
-            case 30:
+            case KeyCode_V9.KEYCODE_GEAR_3:
+            case KeyCode_V9.KEYCODE_GEAR_4:
                 return rectLever.left + DimensUtil.getDpUnit(getContext(), 111.33f);
-            case 31:
-            case 32:
+            case KeyCode_V9.KEYCODE_GEAR_5:
+            case KeyCode_V9.KEYCODE_GEAR_6:
                 return rectLever.left + DimensUtil.getDpUnit(getContext(), 183);
-            case 33:
+            case KeyCode_V9.KEYCODE_GEAR_R:
                 return rectLever.left + DimensUtil.getDpUnit(getContext(), 255.67f);
         }
         // Unknown codes are placed at the origin.
@@ -157,17 +157,17 @@ public class LeverMappingView extends MappingView {
         switch (code) {
             // Codes 25 and 26 sit 21 dp above the lever. Codes 27, 29 and 31 form the top row
             // inside it, and 28, 30, 32 and 33 the bottom row.
-            case 25:
-            case 26:
+            case KeyCode_V9.KEYCODE_HAND_BRAKE:
+            case KeyCode_V9.KEYCODE_GEAR_SWITCH:
                 return rectLever.top - DimensUtil.getDpUnit(getContext(), 21) - rectThumb.height();
-            case 27:
-            case 29:
-            case 31:
+            case KeyCode_V9.KEYCODE_GEAR_1:
+            case KeyCode_V9.KEYCODE_GEAR_3:
+            case KeyCode_V9.KEYCODE_GEAR_5:
                 return rectLever.top + DimensUtil.getDpUnit(getContext(), 16);
-            case 28:
-            case 30:
-            case 32:
-            case 33:
+            case KeyCode_V9.KEYCODE_GEAR_2:
+            case KeyCode_V9.KEYCODE_GEAR_4:
+            case KeyCode_V9.KEYCODE_GEAR_6:
+            case KeyCode_V9.KEYCODE_GEAR_R:
                 return rectLever.bottom - DimensUtil.getDpUnit(getContext(), 17.33f) - rectThumb.height();
         }
         return 0;
@@ -175,9 +175,9 @@ public class LeverMappingView extends MappingView {
 
     private int getIconRes(int code) {
         switch (code) {
-            case 25:
+            case KeyCode_V9.KEYCODE_HAND_BRAKE:
                 return R.drawable.v9_ic_lever_brake;
-            case 26:
+            case KeyCode_V9.KEYCODE_GEAR_SWITCH:
                 return R.drawable.v9_ic_lever_switch;
         }
         return 0;

@@ -26,7 +26,7 @@ public class PedalMappingView extends MappingView {
     /**
      * This order sets the draw and hit-test order only. Horizontal positions come from getThumbX.
      */
-    private final int[] codes = {20, 22, 21};
+    private final int[] codes = {KeyCode_V9.KEYCODE_ACCELERATOR, KeyCode_V9.KEYCODE_CLUTCH, KeyCode_V9.KEYCODE_BRAKE};
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rectCanvas = new RectF();
     private final RectF rectPedal = new RectF();
@@ -136,11 +136,11 @@ public class PedalMappingView extends MappingView {
      */
     private float getThumbX(int code) {
         switch (code) {
-            case 20:
+            case KeyCode_V9.KEYCODE_ACCELERATOR:
                 return rectPedal.left + (rectPedal.width() + rectThumb.width()) / 2f + thumbMarginHorizontal;
-            case 21:
+            case KeyCode_V9.KEYCODE_BRAKE:
                 return rectPedal.left + (rectPedal.width() - rectThumb.width()) / 2f;
-            case 22:
+            case KeyCode_V9.KEYCODE_CLUTCH:
                 return rectPedal.left + (rectPedal.width() - rectThumb.width() * 3f - thumbMarginHorizontal * 2f) / 2f;
             default:
                 break;
@@ -203,11 +203,11 @@ public class PedalMappingView extends MappingView {
 
     private String getKeyString(int code) {
         switch (code) {
-            case 20:
+            case KeyCode_V9.KEYCODE_ACCELERATOR:
                 return "油门";
-            case 21:
+            case KeyCode_V9.KEYCODE_BRAKE:
                 return "刹车";
-            case 22:
+            case KeyCode_V9.KEYCODE_CLUTCH:
                 return "离合";
             default:
                 return "";

@@ -25,10 +25,10 @@ import com.lanvaro.v9.device.KeyCode_V9;
 public class WheelMappingView extends MappingView {
 
     // Key codes shown in D-Input mode (mode 1): paddles, face buttons, d-pad, shoulders, L3/R3, SHARE/OPTIONS
-    private final int[] dinput_codes = {17, 18, 10, 9, 11, 8, 4, 6, 7, 5, 12, 13, 14, 15, 1, 2, 0, 3};
+    private final int[] dinput_codes = {KeyCode_V9.KEYCODE_HL, KeyCode_V9.KEYCODE_HR, KeyCode_V9.KEYCODE_CROSS, KeyCode_V9.KEYCODE_CIRCLE, KeyCode_V9.KEYCODE_SQUARE, KeyCode_V9.KEYCODE_TRIANGLE, KeyCode_V9.KEYCODE_UP, KeyCode_V9.KEYCODE_DOWN, KeyCode_V9.KEYCODE_LEFT, KeyCode_V9.KEYCODE_RIGHT, KeyCode_V9.KEYCODE_L1, KeyCode_V9.KEYCODE_R1, KeyCode_V9.KEYCODE_L2, KeyCode_V9.KEYCODE_R2, KeyCode_V9.KEYCODE_L3, KeyCode_V9.KEYCODE_R3, KeyCode_V9.KEYCODE_SELECT, KeyCode_V9.KEYCODE_START};
 
     // Key codes shown in every other mode: paddles and L3/R3
-    private final int[] xinput_codes = {17, 18, 1, 2};
+    private final int[] xinput_codes = {KeyCode_V9.KEYCODE_HL, KeyCode_V9.KEYCODE_HR, KeyCode_V9.KEYCODE_L3, KeyCode_V9.KEYCODE_R3};
 
     private final Bitmap bitmapWheel;
     private final Bitmap bitmapThumbNormal;
