@@ -151,26 +151,26 @@ public class WheelMappingView extends MappingView {
      */
     private float getThumbX(int code) {
         switch (code) {
-            case 0:
-            case 3:
+            case KeyCode_V9.KEYCODE_SELECT:
+            case KeyCode_V9.KEYCODE_START:
                 return rectWheel.left + (rectWheel.width() - rectThumb.width()) / 2;
-            case 1:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 12:
-            case 14:
+            case KeyCode_V9.KEYCODE_L3:
+            case KeyCode_V9.KEYCODE_UP:
+            case KeyCode_V9.KEYCODE_RIGHT:
+            case KeyCode_V9.KEYCODE_DOWN:
+            case KeyCode_V9.KEYCODE_LEFT:
+            case KeyCode_V9.KEYCODE_L1:
+            case KeyCode_V9.KEYCODE_L2:
                 return rectWheel.left - thumbMarginHorizontal - rectThumb.width();
-            case 2:
-            case 8:
-            case 9:
-            case 10:
-            case 11:
-            case 13:
-            case 15:
+            case KeyCode_V9.KEYCODE_R3:
+            case KeyCode_V9.KEYCODE_TRIANGLE:
+            case KeyCode_V9.KEYCODE_CIRCLE:
+            case KeyCode_V9.KEYCODE_CROSS:
+            case KeyCode_V9.KEYCODE_SQUARE:
+            case KeyCode_V9.KEYCODE_R1:
+            case KeyCode_V9.KEYCODE_R2:
                 return rectWheel.right + thumbMarginHorizontal;
-            case 17:
+            case KeyCode_V9.KEYCODE_HL:
                 // In mode 1 the paddles sit inside the wheel's top corners. Otherwise they join
                 // the side columns.
                 if (mode == 1) {
@@ -178,7 +178,7 @@ public class WheelMappingView extends MappingView {
                 } else {
                     return rectWheel.left - thumbMarginHorizontal - rectThumb.width();
                 }
-            case 18:
+            case KeyCode_V9.KEYCODE_HR:
                 if (mode == 1) {
                     return rectWheel.right - DimensUtil.getDpUnit(getContext(), 25.67f) - rectThumb.width();
                 } else {
@@ -196,35 +196,35 @@ public class WheelMappingView extends MappingView {
      */
     private float getThumbY(int code) {
         switch (code) {
-            case 0:
-            case 14:
-            case 15:
+            case KeyCode_V9.KEYCODE_SELECT:
+            case KeyCode_V9.KEYCODE_L2:
+            case KeyCode_V9.KEYCODE_R2:
                 return rectWheel.bottom + DimensUtil.getDpUnit(getContext(), 74.67f);
-            case 1:
-            case 2:
-            case 3:
+            case KeyCode_V9.KEYCODE_L3:
+            case KeyCode_V9.KEYCODE_R3:
+            case KeyCode_V9.KEYCODE_START:
                 if (mode == 1) {
                     return rectWheel.bottom + DimensUtil.getDpUnit(getContext(), 124);
                 } else {
                     return rectWheel.top + DimensUtil.getDpUnit(getContext(), 113.67f);
                 }
-            case 4:
-            case 10:
+            case KeyCode_V9.KEYCODE_UP:
+            case KeyCode_V9.KEYCODE_CROSS:
                 return rectWheel.top + DimensUtil.getDpUnit(getContext(), 3);
-            case 5:
-            case 8:
+            case KeyCode_V9.KEYCODE_RIGHT:
+            case KeyCode_V9.KEYCODE_TRIANGLE:
                 return rectWheel.top + DimensUtil.getDpUnit(getContext(), 155.67f);
-            case 6:
-            case 9:
+            case KeyCode_V9.KEYCODE_DOWN:
+            case KeyCode_V9.KEYCODE_CIRCLE:
                 return rectWheel.top + DimensUtil.getDpUnit(getContext(), 54);
-            case 7:
-            case 11:
+            case KeyCode_V9.KEYCODE_LEFT:
+            case KeyCode_V9.KEYCODE_SQUARE:
                 return rectWheel.top + DimensUtil.getDpUnit(getContext(), 104.67f);
-            case 12:
-            case 13:
+            case KeyCode_V9.KEYCODE_L1:
+            case KeyCode_V9.KEYCODE_R1:
                 return rectWheel.bottom + DimensUtil.getDpUnit(getContext(), 24.67f);
-            case 17:
-            case 18:
+            case KeyCode_V9.KEYCODE_HL:
+            case KeyCode_V9.KEYCODE_HR:
                 if (mode == 1) {
                     return rectWheel.top - DimensUtil.getDpUnit(getContext(), 35) - rectThumb.height();
                 } else {
@@ -240,21 +240,21 @@ public class WheelMappingView extends MappingView {
      */
     private int getIconRes(int code) {
         switch (code) {
-            case 4:
+            case KeyCode_V9.KEYCODE_UP:
                 return R.drawable.v9_ic_wheel_up;
-            case 5:
+            case KeyCode_V9.KEYCODE_RIGHT:
                 return R.drawable.v9_ic_wheel_right;
-            case 6:
+            case KeyCode_V9.KEYCODE_DOWN:
                 return R.drawable.v9_ic_wheel_down;
-            case 7:
+            case KeyCode_V9.KEYCODE_LEFT:
                 return R.drawable.v9_ic_wheel_left;
-            case 8:
+            case KeyCode_V9.KEYCODE_TRIANGLE:
                 return R.drawable.v9_ic_wheel_triangle;
-            case 9:
+            case KeyCode_V9.KEYCODE_CIRCLE:
                 return R.drawable.v9_ic_wheel_circle;
-            case 10:
+            case KeyCode_V9.KEYCODE_CROSS:
                 return R.drawable.v9_ic_wheel_cross;
-            case 11:
+            case KeyCode_V9.KEYCODE_SQUARE:
                 return R.drawable.v9_ic_wheel_square;
             default:
                 return 0;
@@ -263,15 +263,15 @@ public class WheelMappingView extends MappingView {
 
     private String getKeyString(int code) {
         switch (code) {
-            case 0:
+            case KeyCode_V9.KEYCODE_SELECT:
                 return "SHARE";
-            case 1:
+            case KeyCode_V9.KEYCODE_L3:
                 return "L3";
-            case 2:
+            case KeyCode_V9.KEYCODE_R3:
                 return "R3";
-            case 3:
+            case KeyCode_V9.KEYCODE_START:
                 return "OPTIONS";
-            case 12:
+            case KeyCode_V9.KEYCODE_L1:
                 if (mode == 7
                         || mode == 8
                         || mode == 9) {
@@ -281,7 +281,7 @@ public class WheelMappingView extends MappingView {
                     return "L";
                 }
                 return "L1";
-            case 13:
+            case KeyCode_V9.KEYCODE_R1:
                 if (mode == 7
                         || mode == 8
                         || mode == 9) {
@@ -291,7 +291,7 @@ public class WheelMappingView extends MappingView {
                     return "R";
                 }
                 return "R1";
-            case 14:
+            case KeyCode_V9.KEYCODE_L2:
                 if (mode == 11) {
                     return "ZL";
                 }
@@ -301,7 +301,7 @@ public class WheelMappingView extends MappingView {
                     return "LT";
                 }
                 return "L2";
-            case 15:
+            case KeyCode_V9.KEYCODE_R2:
                 if (mode == 11) {
                     return "ZR";
                 }
@@ -311,11 +311,11 @@ public class WheelMappingView extends MappingView {
                     return "RT";
                 }
                 return "R2";
-            case 16:
+            case KeyCode_V9.KEYCODE_HOME:
                 return "MODE";
-            case 17:
+            case KeyCode_V9.KEYCODE_HL:
                 return "左拨片";
-            case 18:
+            case KeyCode_V9.KEYCODE_HR:
                 return "右拨片";
             default:
                 return "";
