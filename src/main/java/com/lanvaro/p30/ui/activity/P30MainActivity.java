@@ -144,7 +144,7 @@ public class P30MainActivity extends ImmersiveActivity implements P30MainContrac
     private void getExtra() {
         // With no "model" extra the model is 7. New and recommended configs are stamped with this
         // value.
-        model = getIntent().getIntExtra("model", 7);
+        model = getIntent().getIntExtra("model", DeviceModel.MODEL_P30_PRO);
     }
 
     private void initView() {

@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.common.util.FileUtils;
 import com.lanvaro.p30.R;
@@ -54,7 +55,7 @@ public class P30OtaActivity extends AppCompatActivity
     {
         Intent intent = getIntent();
         // Defaults to 3 when the extra is absent. Only 7 selects the pro firmware file.
-        model = intent.getIntExtra("model", 3);
+        model = intent.getIntExtra("model", DeviceModel.MODEL_P30);
     }
 
     private void initView()
@@ -80,7 +81,7 @@ public class P30OtaActivity extends AppCompatActivity
     {
         try
         {
-            String fileName = model == 7 ? "p30_pro_0x0030.bin" : "p30_0x0025.bin";
+            String fileName = model == DeviceModel.MODEL_P30_PRO ? "p30_pro_0x0030.bin" : "p30_0x0025.bin";
             InputStream is = getAssets().open(fileName);
             // available() is taken as the file size shown on screen. The stream is only opened to
             // read this size.

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.barlibrary.ImmersionBar;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.common.util.BluetoothUtils;
 import com.lanvaro.common.util.ScanLog;
@@ -95,7 +96,7 @@ public class P30OtaPercentActivity extends AppCompatActivity
     private void getExtra()
     {
         Intent intent = getIntent();
-        model = intent.getIntExtra("model", 3);
+        model = intent.getIntExtra("model", DeviceModel.MODEL_P30);
     }
 
     private void initView()
@@ -109,7 +110,7 @@ public class P30OtaPercentActivity extends AppCompatActivity
         try
         {
             String fileName;
-            if (model == 7)
+            if (model == DeviceModel.MODEL_P30_PRO)
             {
                 fileName = "p30_pro_0x0030.bin";
                 // Packet size depends on the model: 120 bytes for model 7, 16 bytes otherwise.

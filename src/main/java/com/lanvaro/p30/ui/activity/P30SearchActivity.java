@@ -51,7 +51,7 @@ public class P30SearchActivity extends ImmersiveActivity
             // Set from every scanned name, not only matching ones. enter() passes whatever value
             // was set last.
             model = DeviceModel.getModelByName(name);
-            if (model == 3 || model == 7)
+            if (model == DeviceModel.MODEL_P30 || model == DeviceModel.MODEL_P30_PRO)
             {
                 stopScan();
                 // Bonded pads and the two update-mode names are connected directly. Any other
