@@ -102,11 +102,11 @@ public class BackService extends Service {
         if (message.what == 1) {
             if (DBHelper.queryContractByAddress(Gamepad_P30.instance.getDevice().getAddress()) != null) {
                 OverlayIntent intent = new OverlayIntent(getApplicationContext(), P30TouchHintOverlay.class);
-                intent.flag = 1;
+                intent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                 OverlayManager.getInstance().startOverlay(intent);
 
                 OverlayIntent intent2 = new OverlayIntent(getApplicationContext(), P30LogoOverlay.class);
-                intent2.flag = 1;
+                intent2.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                 OverlayManager.getInstance().startOverlay(intent2);
             }
         } else {
@@ -328,7 +328,7 @@ public class BackService extends Service {
                     // while the map is shown and return when it is removed.
                     if (touchMapOverlay == null) {
                         OverlayIntent intent = new OverlayIntent(getApplicationContext(), P30TouchMapOverlay.class);
-                        intent.flag = 1;
+                        intent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
                         OverlayManager.getInstance().startOverlay(intent);
                         logoOverlay.onEnterBackground();
                         touchHintOverlay.onEnterBackground();

@@ -70,7 +70,7 @@ public class P30LogoOverlay extends BaseOverlay {
         // icon.
         overlayIcon.setOnClickListener(view -> {
             OverlayIntent intent = new OverlayIntent(getContext(), P30TouchMapOverlay.class);
-            intent.flag = 1;
+            intent.flag = OverlayIntent.FLAG_SINGLE_INSTANCE;
             P30TouchMapOverlay instance = (P30TouchMapOverlay) OverlayManager.getInstance().startOverlay(intent);
             instance.onEnterForeground();
             OverlayManager.getInstance().get(P30TouchHintOverlay.class).onEnterBackground();
