@@ -459,7 +459,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                CommProperty entity = (CommProperty) buttonAdapter.getData().get(position);
+                CommProperty entity = buttonAdapter.getData().get(position);
                 if(entity.getType() == 1) {
                     return 2;
                 }

@@ -33,10 +33,10 @@ public class CustomAdapter extends BaseAdapter<LocalGameConfig> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         LocalGameConfig item = getData().get(position);
-        ConstraintLayout content = (ConstraintLayout) holder.findViewById(R.id.content);
-        TextView tvAlias = (TextView) holder.findViewById(R.id.tv_alias);
-        ImageView imgEdit = (ImageView) holder.findViewById(R.id.img_edit);
-        TextView tvDel = (TextView) holder.findViewById(R.id.tv_del);
+        ConstraintLayout content = holder.findViewById(R.id.content);
+        TextView tvAlias = holder.findViewById(R.id.tv_alias);
+        ImageView imgEdit = holder.findViewById(R.id.img_edit);
+        TextView tvDel = holder.findViewById(R.id.tv_del);
 
         tvAlias.setText(item.getConfigName());
 

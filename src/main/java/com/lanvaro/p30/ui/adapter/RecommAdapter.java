@@ -30,7 +30,7 @@ public class RecommAdapter extends BaseAdapter<LocalGameConfig> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         LocalGameConfig item = getData().get(position);
-        TextView tvAlias = (TextView) holder.findViewById(R.id.tv_alias);
+        TextView tvAlias = holder.findViewById(R.id.tv_alias);
 
         tvAlias.setText(item.getConfigName());
 

@@ -595,7 +595,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             @Override
             public int getSpanSize(int i) {
                 // sticks take two cells
-                CommProperty commProperty = (CommProperty) buttonAdapter.getData().get(i);
+                CommProperty commProperty = buttonAdapter.getData().get(i);
                 if (commProperty.getType() == 1) {
                     return 2;
                 }

@@ -42,7 +42,7 @@ public class ButtonDivide extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         int position = parent.getChildLayoutPosition(view);
         ButtonAdapter adapter = (ButtonAdapter) recyclerView.getAdapter();
-        CommProperty property = (CommProperty) adapter.getData().get(position);
+        CommProperty property = adapter.getData().get(position);
         int type = property.getType();
         outRect.top = (int) verticalSpace;
         // Type 1 items get the gap derived from the stick image.
