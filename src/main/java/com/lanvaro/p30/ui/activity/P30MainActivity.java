@@ -569,7 +569,7 @@ public class P30MainActivity extends ImmersiveActivity implements P30MainContrac
         binding.refreshLayout.finishRefreshing();
         recommAdapter.getData().clear();
         for (GameConfig item : data) {
-            recommAdapter.getData().add(covertDeviceConfig(item));
+            recommAdapter.getData().add(convertDeviceConfig(item));
         }
         if (recommAdapter.getSelected() >= recommAdapter.getData().size()) recommAdapter.setSelected(0);
         recommAdapter.notifyDataSetChanged();
@@ -590,12 +590,12 @@ public class P30MainActivity extends ImmersiveActivity implements P30MainContrac
         // Load-more appends to the list and leaves the current selection alone.
         binding.refreshLayout.finishLoadmore();
         for (GameConfig item : data) {
-            recommAdapter.getData().add(covertDeviceConfig(item));
+            recommAdapter.getData().add(convertDeviceConfig(item));
         }
         recommAdapter.notifyDataSetChanged();
     }
 
-    private LocalGameConfig covertDeviceConfig(GameConfig item) {
+    private LocalGameConfig convertDeviceConfig(GameConfig item) {
         LocalGameConfig config = new LocalGameConfig();
         config.setConfigName(item.getKeyboardName());
         config.setConfigJson(item.getKeboardValue());

@@ -42,17 +42,17 @@ public class ButtonAdapter extends RecyclerView.Adapter<ViewHolder> {
         button.setProperty(property);
 
         // A code with no entry counts as having no holders.
-        List<ButtonView> holded = usedButton.get(property.getCode(), new ArrayList<>());
-        List<ButtonView> macroHolded = usedMacro.get(property.getCode(), new ArrayList<>());
+        List<ButtonView> held = usedButton.get(property.getCode(), new ArrayList<>());
+        List<ButtonView> macroHeld = usedMacro.get(property.getCode(), new ArrayList<>());
         // A macro needs the code to be free. A plain button allows no macro holder and fewer than
         // three button holders, so two holders keep it enabled and three disable it. Any other
         // type needs the code free.
         if (property.getType() == Type.TYPE_MACRO_BUTTON) {
-            button.setEnabled(holded.size() + macroHolded.size() == 0);
+            button.setEnabled(held.size() + macroHeld.size() == 0);
         } else if (property.getType() == Type.TYPE_BUTTON) {
-            button.setEnabled(macroHolded.size() == 0 && holded.size() < 3);
+            button.setEnabled(macroHeld.size() == 0 && held.size() < 3);
         } else {
-            button.setEnabled(macroHolded.size() == 0 && holded.size() == 0);
+            button.setEnabled(macroHeld.size() == 0 && held.size() == 0);
         }
     }
 

@@ -109,9 +109,9 @@ public class P30TouchLayout extends ConstraintLayout {
                         break;
                     case MotionEvent.ACTION_UP:
                         if (!moved) {
-                            long duraion = motionEvent.getEventTime() - motionEvent.getDownTime();
+                            long duration = motionEvent.getEventTime() - motionEvent.getDownTime();
                             // A press held for the long-press timeout or longer does not toggle.
-                            if (duraion < ViewConfiguration.getLongPressTimeout()) {
+                            if (duration < ViewConfiguration.getLongPressTimeout()) {
                                 binding.llTools.setVisibility(binding.llTools.getVisibility() == VISIBLE ? GONE : VISIBLE);
                             }
                         }

@@ -79,7 +79,7 @@ public class P30TouchTestView extends View {
             // For the first finger and for later ones, the action index selects the pointer that
             // went down.
             case MotionEvent.ACTION_POINTER_DOWN:
-                addTrick(event);
+                addTrace(event);
                 invalidate();
                 break;
             case MotionEvent.ACTION_MOVE:
@@ -88,7 +88,7 @@ public class P30TouchTestView extends View {
                 break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_POINTER_UP:
-                removeTrick(event);
+                removeTrace(event);
                 invalidate();
                 break;
             // A cancel drops every track at once.
@@ -101,13 +101,13 @@ public class P30TouchTestView extends View {
         return true;
     }
 
-    private void addTrick(MotionEvent event) {
+    private void addTrace(MotionEvent event) {
         try {
             int actionIndex = event.getActionIndex();
             int pointerId = event.getPointerId(actionIndex);
             float x = event.getX(actionIndex);
             float y = event.getY(actionIndex);
-            // Pointer ids are reused after a lift, so removeTrick clears both maps for the id.
+            // Pointer ids are reused after a lift, so removeTrace clears both maps for the id.
             pointMap.put(pointerId, new PointF(x, y));
         } catch (Exception e) {
             e.printStackTrace();
@@ -144,7 +144,7 @@ public class P30TouchTestView extends View {
         }
     }
 
-    private void removeTrick(MotionEvent event) {
+    private void removeTrace(MotionEvent event) {
         try {
             // The action index identifies the finger that lifted. Only its track is removed.
             int pointerId = event.getPointerId(event.getActionIndex());
