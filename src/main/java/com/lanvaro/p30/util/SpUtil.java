@@ -75,7 +75,7 @@ public class SpUtil {
     /**
      * 清除指定节点数据
      */
-    public static void clearAll(Context context, String key) {
+    public static void remove(Context context, String key) {
         // Removes only the given key.
         SharedPreferences sp = context.getSharedPreferences("pxn_bbs_shared_preference", Context.MODE_PRIVATE);
         sp.edit().remove(key).apply();

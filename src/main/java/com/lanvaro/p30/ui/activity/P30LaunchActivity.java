@@ -145,7 +145,7 @@ public class P30LaunchActivity extends ImmersiveActivity implements P30LaunchCon
     }
 
     @Override
-    public void loginComplete(boolean debugMode) {
+    public void loginComplete(boolean success) {
         enter();
     }
 }

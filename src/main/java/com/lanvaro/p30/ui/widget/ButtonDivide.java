@@ -19,7 +19,7 @@ import com.lanvaro.p30.ui.bean.CommProperty;
  */
 public class ButtonDivide extends RecyclerView.ItemDecoration {
     private RecyclerView recyclerView;
-    private float horizontalSpace1, horizontalSpace2, verticalSpace;
+    private float stickSpace, buttonSpace, verticalSpace;
 
     public ButtonDivide(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
@@ -31,9 +31,9 @@ public class ButtonDivide extends RecyclerView.ItemDecoration {
         float buttonWidth = button.getWidth();
         // The width left after two stick images is split into four gaps. Example: width 800 and
         // stick 200 give (800 - 400) / 4 = 100.
-        horizontalSpace1 = (rootWidth - 2 * stickWidth) / 4;
+        stickSpace = (rootWidth - 2 * stickWidth) / 4;
         // The width left after four button images is split into eight gaps.
-        horizontalSpace2 = (rootWidth - 4 * buttonWidth) / 8;
+        buttonSpace = (rootWidth - 4 * buttonWidth) / 8;
         verticalSpace = (rootHeight - stickWidth - buttonWidth * 3) / 5;
     }
 
@@ -47,9 +47,9 @@ public class ButtonDivide extends RecyclerView.ItemDecoration {
         outRect.top = (int) verticalSpace;
         // Type 1 items get the gap derived from the stick image.
         if (type == 1) {
-            outRect.left = (int) horizontalSpace1;
+            outRect.left = (int) stickSpace;
         } else {
-            outRect.left = (int) horizontalSpace2;
+            outRect.left = (int) buttonSpace;
         }
     }
 }
