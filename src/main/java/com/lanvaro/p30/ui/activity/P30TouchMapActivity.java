@@ -50,6 +50,7 @@ import com.lanvaro.p30.ui.bean.CommProperty;
 import com.lanvaro.p30.ui.bean.ConfigProperties;
 import com.lanvaro.p30.ui.bean.MacroProperty;
 import com.lanvaro.p30.ui.bean.StickProperty;
+import com.lanvaro.p30.ui.bean.Type;
 import com.lanvaro.p30.ui.dialog.ConfirmDialog;
 import com.lanvaro.p30.ui.dialog.InputDialog;
 import com.lanvaro.p30.ui.dialog.LoadingDialog;
@@ -114,7 +115,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
         int type = view.getProperty().getType();
         int code = view.getProperty().getCode();
 
-        if(type == 2) {
+        if(type == Type.TYPE_MACRO_BUTTON) {
             List<ButtonView> macroList = usedMacro.get(code, new ArrayList<>());
             for(ButtonView buttonView : macroList) {
                 binding.mapLayout.removeView(buttonView);
@@ -460,7 +461,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
             @Override
             public int getSpanSize(int position) {
                 CommProperty entity = buttonAdapter.getData().get(position);
-                if(entity.getType() == 1) {
+                if(entity.getType() == Type.TYPE_STICK) {
                     return 2;
                 }
                 return 1;
@@ -522,13 +523,13 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
         for(int i = 0; i < usedButton.size(); i++) {
             List<ButtonView> list = usedButton.valueAt(i);
             for(ButtonView buttonView : list) {
-                if(buttonView.getProperty().getType() == 1) {
+                if(buttonView.getProperty().getType() == Type.TYPE_STICK) {
                     StickProperty property = (StickProperty) buttonView.getProperty();
                     config.getSticks().add(property);
                     packetCount++;
                     Array_P30.instance.get().writeStickTouch(StickTouch.from(property));
                 }
-                if(buttonView.getProperty().getType() == 0) {
+                if(buttonView.getProperty().getType() == Type.TYPE_BUTTON) {
                     ButtonProperty property = (ButtonProperty) buttonView.getProperty();
                     config.getButtons().add(property);
                     packetCount++;
@@ -716,7 +717,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
                     CommProperty parentProperty = srcView.getProperty();
 
                     // 创建副本数据
-                    if(parentProperty.getType() == 1) {
+                    if(parentProperty.getType() == Type.TYPE_STICK) {
                         List<ButtonView> buttonList = usedButton.get(parentProperty.getCode(), new ArrayList<>());
 
                         StickProperty property = new StickProperty(parentProperty.getType(), parentProperty.getCode());
@@ -728,7 +729,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
                         buttonList.add(tempView);
                         usedButton.put(parentProperty.getCode(), buttonList);
                     }
-                    if(srcView.getProperty().getType() == 0) {
+                    if(srcView.getProperty().getType() == Type.TYPE_BUTTON) {
                         List<ButtonView> buttonList = usedButton.get(parentProperty.getCode(), new ArrayList<>());
 
                         ButtonProperty property = new ButtonProperty(parentProperty.getType(), parentProperty.getCode());
@@ -741,7 +742,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
                         buttonList.add(tempView);
                         usedButton.put(parentProperty.getCode(), buttonList);
                     }
-                    if(srcView.getProperty().getType() == 2) {
+                    if(srcView.getProperty().getType() == Type.TYPE_MACRO_BUTTON) {
                         List<ButtonView> buttonList = usedMacro.get(parentProperty.getCode(), new ArrayList<>());
 
                         MacroProperty property = new MacroProperty(parentProperty.getType(), parentProperty.getCode());
@@ -838,7 +839,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
             extras.putSerializable("com.lanvaro.p30.EXTRA_PROPERTY_DATA", tempView.getProperty());
             extras.putInt("com.lanvaro.p30.EXTRA_PROPERTY_TYPE", type);
 
-            if(type == 2) {
+            if(type == Type.TYPE_MACRO_BUTTON) {
                 List<ButtonView> buttonList = usedMacro.get(tempView.getProperty().getCode());
                 // For macros, the settings screen receives how many views currently share this
                 // macro code.
@@ -868,7 +869,7 @@ public class P30TouchMapActivity extends ImmersiveActivity implements View.OnLon
 
             tempView.setProperty(property);
 
-            if(property.getType() == 2) {
+            if(property.getType() == Type.TYPE_MACRO_BUTTON) {
                 MacroProperty macro = (MacroProperty) property;
                 // Only the index-0 entry of a macro may change the view count. Extra steps are
                 // added or removed at the end of the list.

@@ -45,6 +45,7 @@ import com.lanvaro.p30.ui.bean.CommProperty;
 import com.lanvaro.p30.ui.bean.ConfigProperties;
 import com.lanvaro.p30.ui.bean.MacroProperty;
 import com.lanvaro.p30.ui.bean.StickProperty;
+import com.lanvaro.p30.ui.bean.Type;
 import com.lanvaro.p30.ui.dialog.ConfirmDialog;
 import com.lanvaro.p30.ui.dialog.InputDialog;
 import com.lanvaro.p30.ui.dialog.LoadingDialog;
@@ -92,7 +93,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
         int type = view.getProperty().getType();
         int code = view.getProperty().getCode();
         // Type 2 is a macro, type 1 a stick and type 0 a button throughout this class.
-        if (type == 2) {
+        if (type == Type.TYPE_MACRO_BUTTON) {
             // removing a macro drops every view of that macro
             List<ButtonView> list = usedMacro.get(code, new ArrayList<>());
             for (ButtonView buttonView : list) {
@@ -133,7 +134,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             Bundle bundle = new Bundle();
             bundle.putSerializable("com.lanvaro.p30.EXTRA_PROPERTY_DATA", tempView.getProperty());
             bundle.putInt("com.lanvaro.p30.EXTRA_PROPERTY_TYPE", type);
-            if (type == 2) {
+            if (type == Type.TYPE_MACRO_BUTTON) {
                 List<ButtonView> buttonViews = usedMacro.get(tempView.getProperty().getCode());
                 // The setting overlay receives how many views this macro currently has.
                 bundle.putInt("com.lanvaro.p30.EXTRA_MACRO_COUNT", buttonViews.size());
@@ -292,7 +293,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
                             tempView.setOnLongClickListener(longClickListener);
 
                             CommProperty buttonProperty = buttonView.getProperty();
-                            if (buttonProperty.getType() == 1) {
+                            if (buttonProperty.getType() == Type.TYPE_STICK) {
                                 List<ButtonView> buttonList = usedButton.get(buttonProperty.getCode(), new ArrayList<>());
                                 StickProperty stickProperty = new StickProperty(buttonProperty.getType(), buttonProperty.getCode());
                                 // A stick whose code is -1 gets stick 1, and any other code gets
@@ -305,7 +306,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
                                 usedButton.put(buttonProperty.getCode(), buttonList);
                             }
 
-                            if (buttonView.getProperty().getType() == 0) {
+                            if (buttonView.getProperty().getType() == Type.TYPE_BUTTON) {
                                 List<ButtonView> buttonList = usedButton.get(buttonProperty.getCode(), new ArrayList<>());
                                 ButtonProperty property = new ButtonProperty(buttonProperty.getType(), buttonProperty.getCode());
                                 property.setX(rawX);
@@ -318,7 +319,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
                                 usedButton.put(buttonProperty.getCode(), buttonList);
                             }
 
-                            if (buttonView.getProperty().getType() == 2) {
+                            if (buttonView.getProperty().getType() == Type.TYPE_MACRO_BUTTON) {
                                 List<ButtonView> buttonList = usedMacro.get(buttonProperty.getCode(), new ArrayList<>());
                                 MacroProperty property = new MacroProperty(buttonProperty.getType(), buttonProperty.getCode());
                                 property.setX(rawX);
@@ -596,7 +597,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
             public int getSpanSize(int i) {
                 // sticks take two cells
                 CommProperty commProperty = buttonAdapter.getData().get(i);
-                if (commProperty.getType() == 1) {
+                if (commProperty.getType() == Type.TYPE_STICK) {
                     return 2;
                 }
                 return 1;
@@ -655,13 +656,13 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
         for (int i = 0; i < usedButton.size(); i++) {
             List<ButtonView> buttonViews = usedButton.valueAt(i);
             for (int j = 0; j < buttonViews.size(); j++) {
-                if (buttonViews.get(j).getProperty().getType() == 1) {
+                if (buttonViews.get(j).getProperty().getType() == Type.TYPE_STICK) {
                     StickProperty stickProperty = (StickProperty) buttonViews.get(j).getProperty();
                     pendingSave.getSticks().add(stickProperty);
                     packetCount ++;
                     Array_P30.instance.get().writeStickTouch(StickTouch.from(stickProperty));
                 }
-                if (buttonViews.get(j).getProperty().getType() == 0) {
+                if (buttonViews.get(j).getProperty().getType() == Type.TYPE_BUTTON) {
                     ButtonProperty buttonProperty = (ButtonProperty) buttonViews.get(j).getProperty();
                     pendingSave.getButtons().add(buttonProperty);
                     packetCount ++;
@@ -827,7 +828,7 @@ public class P30TouchMapOverlay extends BaseOverlay implements OverlayCallback {
         }
         tempView.setProperty(property);
 
-        if (property.getType() == 2) {
+        if (property.getType() == Type.TYPE_MACRO_BUTTON) {
             MacroProperty macroProperty = (MacroProperty) property;
             // Only the view at index 0 of a macro carries the requested count. Results for other
             // indexes just replace that view's property.

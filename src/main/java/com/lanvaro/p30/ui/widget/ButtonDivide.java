@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanvaro.p30.R;
 import com.lanvaro.p30.ui.adapter.ButtonAdapter;
 import com.lanvaro.p30.ui.bean.CommProperty;
+import com.lanvaro.p30.ui.bean.Type;
 
 /**
  * Gives stick items and button items different left gaps, plus one shared top gap. All gaps are
@@ -46,7 +47,7 @@ public class ButtonDivide extends RecyclerView.ItemDecoration {
         int type = property.getType();
         outRect.top = (int) verticalSpace;
         // Type 1 items get the gap derived from the stick image.
-        if (type == 1) {
+        if (type == Type.TYPE_STICK) {
             outRect.left = (int) stickSpace;
         } else {
             outRect.left = (int) buttonSpace;
