@@ -218,7 +218,7 @@ public class Gamepad_P30 {
         };
         write(bytes);
         // aim speed for type 16
-        if (touch.getType() == 16) {
+        if (touch.getType() == Cons_P30.BUTTON_TOUCH_TYPE_AIM_ASSISTANT) {
             byte[] bytes1 = new byte[]{
                     (byte) 0x96,
                     (byte) 0x01,

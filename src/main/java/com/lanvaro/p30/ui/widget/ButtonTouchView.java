@@ -15,6 +15,7 @@ import com.lanvaro.common.util.ViewUtils;
 import com.lanvaro.p30.R;
 import com.lanvaro.p30.device.ButtonTouch;
 import com.lanvaro.p30.device.ConsHelper;
+import com.lanvaro.p30.device.Cons_P30;
 
 /**
  * Pre-renders a button image, a delete badge at its upper right and a label into one bitmap, then
@@ -72,7 +73,7 @@ public class ButtonTouchView extends View {
         canvas.drawBitmap(body, rectBody.left, rectBody.top, null);
         canvas.drawBitmap(del, rectDel.left, rectDel.top, null);
         String text = context.getString(ConsHelper.getButtonString(bean.getCode()));
-        boolean isView = bean.getType() == 17;
+        boolean isView = bean.getType() == Cons_P30.BUTTON_TOUCH_TYPE_WITH_STICK_EYE_VIEW;
         // Type 17 uses a smaller font, and labels longer than two characters shrink by 4sp.
         float TOUCH_LABEL_FONT_SIZE = isView ? 12 : 16;
         if (text.length() > 2) {

@@ -17,6 +17,7 @@ import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.common.util.ViewUtils;
 import com.lanvaro.p30.R;
 import com.lanvaro.p30.device.ConsHelper;
+import com.lanvaro.p30.device.Cons_P30;
 import com.lanvaro.p30.device.StickTouch;
 
 /**
@@ -86,8 +87,8 @@ public class StickTouchView extends View {
 
         //类型1和5需要绘制中央十字架部分、放大背景
         boolean big = false;
-        if(bean.getType() == 1||
-                bean.getType() == 5)
+        if(bean.getType() == Cons_P30.STICK_TOUCH_TYPE_AXIAL||
+                bean.getType() == Cons_P30.STICK_TOUCH_TYPE_REVERSE)
             big = true;
 
         if(big){
