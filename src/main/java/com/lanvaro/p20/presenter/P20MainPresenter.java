@@ -4,6 +4,7 @@ import com.lanvaro.bbs.domain.entity.CommonList;
 import com.lanvaro.bbs.domain.entity.GameConfig;
 import com.lanvaro.bbs.domain.entity.RespStatus;
 import com.lanvaro.bbs.domain.interactor.device.GetGameConfigUseCase;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.di.scope.CommonScope;
@@ -69,7 +70,7 @@ public class P20MainPresenter implements P20MainContract.Presenter {
         List<LocalGameConfig> configs = GreenDaoHelper.instance
                 .getDaoSession().getLocalGameConfigDao().queryBuilder()
                 .where(LocalGameConfigDao.Properties.DeviceModel.eq(
-                        8
+                        DeviceModel.MODEL_P20
                 )).list();
         this.mView.onCustomLoaded(configs);
     }

@@ -24,6 +24,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.lanvaro.bbs.domain.entity.GameConfig;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.di.ComponentHolder;
@@ -429,7 +430,7 @@ public class P20MainActivity extends ImmersiveActivity implements P20MainContrac
         inputDialog.setCallback(text -> {
             if (name == null) {
                 LocalGameConfig config = new LocalGameConfig();
-                config.setDeviceModel(8);
+                config.setDeviceModel(DeviceModel.MODEL_P20);
                 config.setConfigName(text);
                 if (json == null) {
                     profile.keymap = buttonFragment.getKeymap();

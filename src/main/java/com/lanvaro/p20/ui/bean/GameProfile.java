@@ -3,6 +3,7 @@ package com.lanvaro.p20.ui.bean;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.util.HexDump;
 import com.lanvaro.p20.device.AxisConfig;
 import com.lanvaro.p20.device.TurboConfig;
@@ -23,7 +24,7 @@ import timber.log.Timber;
  */
 public class GameProfile {
     private static final int VERSION = 1;
-    private static final int MODEL = 8;
+    private static final int MODEL = DeviceModel.MODEL_P20;
 
     private static final int[] buttonSequence = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
     /**
