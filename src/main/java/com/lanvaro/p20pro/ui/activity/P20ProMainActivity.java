@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.p20pro.databinding.P20ProActivityMainBinding;
@@ -298,7 +299,7 @@ public class P20ProMainActivity extends BaseBindingActivity<P20ProActivityMainBi
                 }
                 String name = input.toString();
                 LocalGameConfig config = new LocalGameConfig();
-                config.setDeviceModel(14);
+                config.setDeviceModel(DeviceModel.MODEL_P20_PRO);
                 config.setConfigName(name);
                 // This throws if profile holds no value. initModel sets it from the device.
                 config.setConfigJson(Objects.requireNonNull(model.profile.getValue()).pack());

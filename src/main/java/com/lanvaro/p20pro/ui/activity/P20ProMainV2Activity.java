@@ -12,6 +12,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.p20pro.R;
@@ -344,7 +345,7 @@ public class P20ProMainV2Activity extends BaseBindingActivity<P20ProActivityMain
 
                 final String name = s.toString();
                 LocalGameConfig config = new LocalGameConfig();
-                config.setDeviceModel(14); // P20 Pro
+                config.setDeviceModel(DeviceModel.MODEL_P20_PRO); // P20 Pro
                 config.setConfigName(name);
                 config.setConfigJson(model.profile.getValue().pack());
 

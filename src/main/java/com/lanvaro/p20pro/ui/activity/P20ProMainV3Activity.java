@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.p20pro.R;
@@ -315,7 +316,7 @@ public class P20ProMainV3Activity extends BaseBindingActivity<P20ProActivityMain
                 if (text == null) return;
                 String configName = text.toString();
                 LocalGameConfig config = new LocalGameConfig();
-                config.setDeviceModel(14);
+                config.setDeviceModel(DeviceModel.MODEL_P20_PRO);
                 config.setConfigName(configName);
                 config.setConfigJson(Objects.requireNonNull(model.profile.getValue()).pack());
                 profileModel.saveCustom(config);

@@ -19,6 +19,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.util.DimensUtil;
@@ -363,7 +364,7 @@ public class P20ProThemeMainActivity extends ImmersiveActivity {
 
                 String name = editable.toString();
                 LocalGameConfig localGameConfig = new LocalGameConfig();
-                localGameConfig.setDeviceModel(14);
+                localGameConfig.setDeviceModel(DeviceModel.MODEL_P20_PRO);
                 localGameConfig.setConfigName(name);
                 // Throws if no profile has been loaded into the model.
                 localGameConfig.setConfigJson(Objects.requireNonNull(model.profile.getValue()).pack());

@@ -26,6 +26,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.lanvaro.bbs.domain.entity.GameConfig;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.util.SpUtil;
 import com.lanvaro.p20pro.R;
@@ -114,7 +115,7 @@ public class ProfileFragment extends BaseBindingFragment<P20ProFragmentProfileBi
         if (obj != null) {
             LocalGameConfig item = new LocalGameConfig();
             item.setConfigJson(obj.originalValue);
-            item.setDeviceModel(14);
+            item.setDeviceModel(DeviceModel.MODEL_P20_PRO);
             showInputDialog(item);
         }
     });

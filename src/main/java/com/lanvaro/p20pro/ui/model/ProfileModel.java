@@ -10,6 +10,7 @@ import com.lanvaro.bbs.domain.entity.RespStatus;
 import com.lanvaro.bbs.domain.interactor.device.GetGameConfigUseCase;
 import com.lanvaro.bbs.domain.interactor.device.GetGameTypeUseCase;
 import com.lanvaro.bbs.domain.interactor.device.SaveGameConfigUseCase;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.di.ComponentHolder;
@@ -54,7 +55,7 @@ public class ProfileModel extends ViewModel {
         // The query runs synchronously on the calling thread and returns only rows whose
         // DeviceModel equals 14.
         List<LocalGameConfig> localGameConfigList = GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().queryBuilder()
-                .where(LocalGameConfigDao.Properties.DeviceModel.eq(14)).list();
+                .where(LocalGameConfigDao.Properties.DeviceModel.eq(DeviceModel.MODEL_P20_PRO)).list();
         customData.postValue(localGameConfigList);
     }
 
