@@ -31,7 +31,7 @@ public class GameProfile {
      * Axis ids in slot order: axisArray[i] belongs to axisSequence[i], so reordering this changes
      * which axis each stored triple lands on.
      */
-    private static final int[] axisSequence = {1, 2, 4, 5, 3};
+    private static final int[] axisSequence = {AxisConfig.OBJECT_LS, AxisConfig.OBJECT_RS, AxisConfig.OBJECT_LT, AxisConfig.OBJECT_RT, AxisConfig.OBJECT_DPAD};
 
     public SparseIntArray keymap;
     public SparseArray<TurboConfig> turboArray;

@@ -54,8 +54,8 @@ public class ButtonFragment extends Fragment {
     private MacroItemAdapter macroAdapter;
 
     private SparseArray<TurboConfig> turboArray = new SparseArray<>();
-    private AxisConfig ltConfig = new AxisConfig(4);
-    private AxisConfig rtConfig = new AxisConfig(5);
+    private AxisConfig ltConfig = new AxisConfig(AxisConfig.OBJECT_LT);
+    private AxisConfig rtConfig = new AxisConfig(AxisConfig.OBJECT_RT);
 
     private List<MacroItem> macroArray = new ArrayList<>();
     private boolean isMacroLoop;

@@ -35,7 +35,7 @@ public class StickFragment extends Fragment {
      * Popup list order. A list position maps to a mode value through this array, so mode 0 is the
      * last entry. Reordering it changes which entry selects which mode.
      */
-    private static final Integer[] modes = {1, 2, 3, 0};
+    private static final Integer[] modes = StickMode.modeArray;
 
     /**
      * One preset per category index from switchCategory, laid out as {left deadLv, left boundLv,
@@ -57,9 +57,9 @@ public class StickFragment extends Fragment {
     private boolean sync;
     private int mode;
 
-    private AxisConfig lsConfig = new AxisConfig(1);
-    private AxisConfig rsConfig = new AxisConfig(2);
-    private AxisConfig dpadConfig = new AxisConfig(3);
+    private AxisConfig lsConfig = new AxisConfig(AxisConfig.OBJECT_LS);
+    private AxisConfig rsConfig = new AxisConfig(AxisConfig.OBJECT_RS);
+    private AxisConfig dpadConfig = new AxisConfig(AxisConfig.OBJECT_DPAD);
 
     /**
      * The sync flag is kept in the arguments so it is restored when the fragment is recreated.
@@ -169,9 +169,9 @@ public class StickFragment extends Fragment {
         // Fresh configs replace the old objects, so arrays returned earlier by getStickArray no
         // longer follow this fragment.
         fragmentBinding.tvReset.setOnClickListener(v -> {
-            lsConfig = new AxisConfig(1);
-            rsConfig = new AxisConfig(2);
-            dpadConfig = new AxisConfig(3);
+            lsConfig = new AxisConfig(AxisConfig.OBJECT_LS);
+            rsConfig = new AxisConfig(AxisConfig.OBJECT_RS);
+            dpadConfig = new AxisConfig(AxisConfig.OBJECT_DPAD);
             mode = 0;
 
             // onModeChanged runs before write so that the replace fields sent match mode 0.
