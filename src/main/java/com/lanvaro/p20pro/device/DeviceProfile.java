@@ -13,7 +13,7 @@ import java.util.List;
 public class DeviceProfile
 {
     public static final int[] codes = {1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
-    public static final int[] axisObjects = {1, 2, 3, 5, 6};
+    public static final int[] axisObjects = {AxisData.OBJECT_LS, AxisData.OBJECT_RS, AxisData.OBJECT_DPAD, AxisData.OBJECT_LT, AxisData.OBJECT_RT};
     public static final int[] motorObjects = {1, 2};
 
     public final SparseIntArray keymap;

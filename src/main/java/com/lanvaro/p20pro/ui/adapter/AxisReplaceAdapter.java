@@ -9,7 +9,7 @@ import com.lanvaro.p20pro.device.AxisData;
  */
 public class AxisReplaceAdapter extends BaseBindingAdapter<Integer, P20ProItemAxisReplaceBinding> {
 
-    private final int[] replaceArray = {1, 2, 3};
+    private final int[] replaceArray = {AxisData.REPLACE_LS, AxisData.REPLACE_RS, AxisData.REPLACE_DPAD};
 
     private final Callback callback;
 
