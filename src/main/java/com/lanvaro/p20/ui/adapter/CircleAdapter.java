@@ -31,8 +31,8 @@ public class CircleAdapter extends BaseAdapter<CircleBean> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         CircleBean bean = getData().get(position);
         final boolean isSelected = (selected == bean);
-        ImageView imgState = (ImageView) holder.findViewById(R.id.img_state);
-        TextView tvName = (TextView) holder.findViewById(R.id.tv_name);
+        ImageView imgState = holder.findViewById(R.id.img_state);
+        TextView tvName = holder.findViewById(R.id.tv_name);
         tvName.setText(bean.getCircleName());
         tvName.setTextColor(Color.parseColor(isSelected ? "#000000" : "#333333"));
         imgState.setImageResource(isSelected ? R.drawable.p20_ic_post_selected : R.drawable.p20_ic_post_unselected);

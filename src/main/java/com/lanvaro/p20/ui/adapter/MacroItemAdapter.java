@@ -61,14 +61,14 @@ public class MacroItemAdapter extends BaseAdapter<MacroItem> implements View.OnC
         Context context = holder.itemView.getContext();
         MacroItem item = getData().get(position);
 
-        TextView tvIndex = (TextView) holder.findViewById(R.id.tv_macro_index);
+        TextView tvIndex = holder.findViewById(R.id.tv_macro_index);
         View blockDuration = holder.findViewById(R.id.block_duration);
         View blockInterval = holder.findViewById(R.id.block_interval);
-        TextView tvKey = (TextView) holder.findViewById(R.id.tv_key);
-        TextView tvDurationLabel = (TextView) holder.findViewById(R.id.tv_macro_duration_label);
-        TextView tvDuration = (TextView) holder.findViewById(R.id.tv_macro_duration);
-        TextView tvIntervalLabel = (TextView) holder.findViewById(R.id.tv_macro_interval_label);
-        TextView tvInterval = (TextView) holder.findViewById(R.id.tv_macro_interval);
+        TextView tvKey = holder.findViewById(R.id.tv_key);
+        TextView tvDurationLabel = holder.findViewById(R.id.tv_macro_duration_label);
+        TextView tvDuration = holder.findViewById(R.id.tv_macro_duration);
+        TextView tvIntervalLabel = holder.findViewById(R.id.tv_macro_interval_label);
+        TextView tvInterval = holder.findViewById(R.id.tv_macro_interval);
 
         // 文字标签
         int resId = KeyHelper.getFuncStringResByCode(item.code);
@@ -84,8 +84,8 @@ public class MacroItemAdapter extends BaseAdapter<MacroItem> implements View.OnC
         // The adjust and delete views exist only in the expanded layout, so they are looked up
         // only for view type 1.
         if (getItemViewType(position) == 1) {
-            TextView adjust = (TextView) holder.findViewById(R.id.tv_macro_adjust);
-            TextView del = (TextView) holder.findViewById(R.id.tv_macro_del);
+            TextView adjust = holder.findViewById(R.id.tv_macro_adjust);
+            TextView del = holder.findViewById(R.id.tv_macro_del);
             // Every clickable view carries its row position as an Integer tag, which onClick
             // unboxes to find the item.
             adjust.setTag(position);

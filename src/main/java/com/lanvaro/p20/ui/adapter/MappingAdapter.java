@@ -55,7 +55,7 @@ public class MappingAdapter extends BaseAdapter<Integer> {
         int code = getData().get(position);
         Context context = holder.itemView.getContext();
         final boolean isSelected = (selectedCode == code);
-        TextView tvText = (TextView) holder.findViewById(R.id.text);
+        TextView tvText = holder.findViewById(R.id.text);
         tvText.setText(KeyHelper.getFuncStringResByCode(code));
         tvText.setTextColor(ContextCompat.getColor(context, isSelected ? R.color.p20_white : R.color.p20_main_accent));
         tvText.setBackgroundResource(isSelected ? R.drawable.p20_mapping_item_selected : R.drawable.p20_mapping_item);

@@ -37,8 +37,8 @@ public class P20MainTabAdapter extends BaseAdapter<Integer> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         int tab = getData().get(position);
         
-        TextView tvText = (TextView) holder.findViewById(R.id.tv_text);
-        ImageView imgIcon = (ImageView) holder.findViewById(R.id.img_icon);
+        TextView tvText = holder.findViewById(R.id.tv_text);
+        ImageView imgIcon = holder.findViewById(R.id.img_icon);
 
         tvText.setText(MainTab.getString(tab));
         tvText.setTextColor(tab == selected ? Color.BLACK : Color.WHITE);
