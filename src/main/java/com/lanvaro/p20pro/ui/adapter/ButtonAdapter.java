@@ -48,7 +48,7 @@ public class ButtonAdapter extends BaseAdapter<Integer> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         int code = codes[position];
         Context context = holder.itemView.getContext();
-        TextView textView = (TextView) holder.findViewById(R.id.text);
+        TextView textView = holder.findViewById(R.id.text);
         textView.setText(KeyHelper.getReplaceString(code));
         // Labels longer than two characters drop from 12sp to 8sp so they fit.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, context.getString(KeyHelper.getReplaceString(code)).length() > 2 ? 8 : 12);

@@ -96,22 +96,22 @@ public class MacroAdapter extends BaseAdapter<MacroData> {
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         MacroData item = ((List<MacroData>) getData()).get(position);
-        AppCompatTextView tvIndex = (AppCompatTextView) holder.findViewById(R.id.tv_index);
-        AppCompatTextView tvKey = (AppCompatTextView) holder.findViewById(R.id.tv_key);
-        AppCompatTextView tvDown = (AppCompatTextView) holder.findViewById(R.id.tv_down);
-        AppCompatTextView tvDownTime = (AppCompatTextView) holder.findViewById(R.id.tv_down_time);
-        AppCompatTextView tvDownMs = (AppCompatTextView) holder.findViewById(R.id.tv_down_ms);
-        AppCompatTextView tvUp = (AppCompatTextView) holder.findViewById(R.id.tv_up);
-        AppCompatTextView tvUpTime = (AppCompatTextView) holder.findViewById(R.id.tv_up_time);
-        AppCompatTextView tvUpMs = (AppCompatTextView) holder.findViewById(R.id.tv_up_ms);
+        AppCompatTextView tvIndex = holder.findViewById(R.id.tv_index);
+        AppCompatTextView tvKey = holder.findViewById(R.id.tv_key);
+        AppCompatTextView tvDown = holder.findViewById(R.id.tv_down);
+        AppCompatTextView tvDownTime = holder.findViewById(R.id.tv_down_time);
+        AppCompatTextView tvDownMs = holder.findViewById(R.id.tv_down_ms);
+        AppCompatTextView tvUp = holder.findViewById(R.id.tv_up);
+        AppCompatTextView tvUpTime = holder.findViewById(R.id.tv_up_time);
+        AppCompatTextView tvUpMs = holder.findViewById(R.id.tv_up_ms);
         View divideLeft = holder.findViewById(R.id.divide_left);
         View divideRight = holder.findViewById(R.id.divide_right);
         View blockContent = holder.findViewById(R.id.block_content);
         View blockLeft = holder.findViewById(R.id.block_left);
         View blockRight = holder.findViewById(R.id.block_right);
-        AppCompatImageView imgDown = (AppCompatImageView) holder.findViewById(R.id.img_down);
-        AppCompatImageView imgUp = (AppCompatImageView) holder.findViewById(R.id.img_up);
-        AppCompatTextView tvRemove = (AppCompatTextView) holder.findViewById(R.id.tv_remove);
+        AppCompatImageView imgDown = holder.findViewById(R.id.img_down);
+        AppCompatImageView imgUp = holder.findViewById(R.id.img_up);
+        AppCompatTextView tvRemove = holder.findViewById(R.id.tv_remove);
 
         // One-based and zero-padded to two digits. For example, position 0 shows 01 and position
         // 11 shows 12.
