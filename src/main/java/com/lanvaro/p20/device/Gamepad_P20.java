@@ -409,11 +409,11 @@ public class Gamepad_P20 {
         write(array);
     }
 
-    public void writeMotor(int strength, int rate) {
+    public void writeMotor(int weakStrength, int strongStrength) {
         // 0x53 0x03 [page] [power] [weak_strength] [power] [strong_strength]
         byte[] array = new byte[]{(byte) 0x53, (byte) 0x03, (byte) 0x00,
-                (byte) (strength > 0 ? 0 : 1), (byte) strength,
-                (byte) (rate > 0 ? 0 : 1), (byte) rate};
+                (byte) (weakStrength > 0 ? 0 : 1), (byte) weakStrength,
+                (byte) (strongStrength > 0 ? 0 : 1), (byte) strongStrength};
 
         write(array);
     }
@@ -452,7 +452,7 @@ public class Gamepad_P20 {
         write(array);
     }
 
-    public void writeMacroLoop(boolean minorMacro) {
+    public void writeMacroLoop(boolean loop) {
         byte[] array = new byte[]{};
 
         write(array);
