@@ -7,8 +7,8 @@ public class P20ProKeymapEvent {
     public final int key;
     public final int code;
 
-    public P20ProKeymapEvent(int code, int value) {
-        this.key = code;
-        this.code = value;
+    public P20ProKeymapEvent(int key, int code) {
+        this.key = key;
+        this.code = code;
     }
 }

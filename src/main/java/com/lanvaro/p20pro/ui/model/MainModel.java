@@ -46,40 +46,40 @@ public class MainModel extends ViewModel {
         }
     }
 
-    public void setTurbo(int key, int mode, int frequency) {
+    public void setTurbo(int key, int mode, int level) {
         if (isOnline) {
-            Device_P20Pro.instance.writeTurbo(key, mode, frequency);
+            Device_P20Pro.instance.writeTurbo(key, mode, level);
         } else {
             SparseArray<TurboData> turboArray = Objects.requireNonNull(profile.getValue()).turboArray;
-            // turboArray is keyed by key code. frequency is stored in the level field.
+            // turboArray is keyed by key code.
             TurboData turboData = turboArray.get(key);
             turboData.mode = mode;
-            turboData.level = frequency;
+            turboData.level = level;
         }
     }
 
-    public void setAxis(int replace, int axis, int circle, int gray) {
+    public void setAxis(int object, int replace, int deadZoneGlobal, int deadZoneLocal) {
         if (isOnline) {
-            Device_P20Pro.instance.writeAxis(replace, axis, circle, gray);
+            Device_P20Pro.instance.writeAxis(object, replace, deadZoneGlobal, deadZoneLocal);
         } else {
             SparseArray<AxisData> axisArray = Objects.requireNonNull(profile.getValue()).axisArray;
-            // replace is the axis object the entry is keyed by, and axis is written to that
+            // object is the axis object the entry is keyed by, and replace is written to that
             // entry's replace field.
-            // circle goes to deadZone[0] and gray to deadZone[1].
-            AxisData axisData = axisArray.get(replace);
-            axisData.replace = axis;
-            axisData.deadZone[0] = circle;
-            axisData.deadZone[1] = gray;
+            // deadZoneGlobal goes to deadZone[0] and deadZoneLocal to deadZone[1].
+            AxisData axisData = axisArray.get(object);
+            axisData.replace = replace;
+            axisData.deadZone[0] = deadZoneGlobal;
+            axisData.deadZone[1] = deadZoneLocal;
         }
     }
 
-    public void setMotor(int tag, int frequency) {
+    public void setMotor(int object, int level) {
         if (isOnline) {
-            Device_P20Pro.instance.writeMotor(tag, frequency);
+            Device_P20Pro.instance.writeMotor(object, level);
         } else {
-            // tag is the motor object, 1 left or 2 right, stored as the device does in motors[0]
+            // object is the motor object, 1 left or 2 right, stored as the device does in motors[0]
             // and motors[1].
-            Objects.requireNonNull(profile.getValue()).motors[tag - 1] = frequency;
+            Objects.requireNonNull(profile.getValue()).motors[object - 1] = level;
         }
     }
 
@@ -117,13 +117,13 @@ public class MainModel extends ViewModel {
 
     }
 
-    public void setGyro(int direction, int x, int y) {
+    public void setGyro(int replace, int x, int y) {
         if (isOnline) {
-            Device_P20Pro.instance.writeGyro(direction, x, y);
+            Device_P20Pro.instance.writeGyro(replace, x, y);
         } else {
             GyroData gyroData = Objects.requireNonNull(profile.getValue()).gyroData;
             // x goes to sensitivity[0] and y to sensitivity[1].
-            gyroData.replace = direction;
+            gyroData.replace = replace;
             gyroData.sensitivity[0] = x;
             gyroData.sensitivity[1] = y;
         }
