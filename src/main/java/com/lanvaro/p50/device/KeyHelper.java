@@ -15,81 +15,81 @@ public class KeyHelper {
      */
     public static int getStringResByCode(int code) {
         switch (code) {
-            case 1:
+            case Cons_P50.KEYCODE_BUTTON_A:
                 return R.string.p50_switch_func_key_a;
-            case 2:
+            case Cons_P50.KEYCODE_BUTTON_B:
                 return R.string.p50_switch_func_key_b;
-            case 4:
+            case Cons_P50.KEYCODE_BUTTON_X:
                 return R.string.p50_switch_func_key_x;
-            case 8:
+            case Cons_P50.KEYCODE_BUTTON_Y:
                 return R.string.p50_switch_func_key_y;
-            case 16:
+            case Cons_P50.KEYCODE_BUTTON_L1:
                 return R.string.p50_switch_func_key_l;
-            case 32:
+            case Cons_P50.KEYCODE_BUTTON_R1:
                 return R.string.p50_switch_func_key_r;
-            case 64:
+            case Cons_P50.KEYCODE_BUTTON_L2:
                 return R.string.p50_switch_func_key_zl;
-            case 128:
+            case Cons_P50.KEYCODE_BUTTON_R2:
                 return R.string.p50_switch_func_key_zr;
-            case 256:
+            case Cons_P50.KEYCODE_BUTTON_L3:
                 return R.string.p50_switch_func_key_lsb;
-            case 512:
+            case Cons_P50.KEYCODE_BUTTON_R3:
                 return R.string.p50_switch_func_key_rsb;
-            case 1024:
+            case Cons_P50.KEYCODE_BUTTON_UP:
                 return R.string.p50_switch_func_key_up;
-            case 2048:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
                 return R.string.p50_switch_func_key_down;
-            case 4096:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
                 return R.string.p50_switch_func_key_left;
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 return R.string.p50_switch_func_key_right;
-            case 16384:
+            case Cons_P50.KEYCODE_BUTTON_LS_UP:
                 return R.string.p50_switch_func_key_l_up;
-            case 32768:
+            case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
                 return R.string.p50_switch_func_key_l_down;
-            case 65536:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
                 return R.string.p50_switch_func_key_l_left;
-            case 81920:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
                 return R.string.p50_switch_func_key_l_left_up;
             // Left-stick diagonals: 98304 = 65536 + 32768, 147456 = 131072 + 16384, 163840 =
             // 131072 + 32768.
-            case 98304:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
                 return R.string.p50_switch_func_key_l_left_down;
-            case 131072:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
                 return R.string.p50_switch_func_key_l_right;
-            case 147456:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
                 return R.string.p50_switch_func_key_l_right_up;
-            case 163840:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
                 return R.string.p50_switch_func_key_l_right_down;
-            case 262144:
+            case Cons_P50.KEYCODE_BUTTON_RS_UP:
                 return R.string.p50_switch_func_key_r_up;
-            case 524288:
+            case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
                 return R.string.p50_switch_func_key_r_down;
-            case 1048576:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
                 return R.string.p50_switch_func_key_r_left;
             // Right-stick diagonals follow the same rule, e.g. 1310720 = 1048576 (r_left) + 262144
             // (r_up).
-            case 1310720:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
                 return R.string.p50_switch_func_key_r_left_up;
-            case 1572864:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
                 return R.string.p50_switch_func_key_r_left_down;
-            case 2097152:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
                 return R.string.p50_switch_func_key_r_right;
-            case 2359296:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
                 return R.string.p50_switch_func_key_r_right_up;
-            case 2621440:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                 return R.string.p50_switch_func_key_r_right_down;
-            case 4194304:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
                 return R.string.p50_switch_func_key_plus;
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 return R.string.p50_switch_func_key_minus;
-            case 16777216:
+            case Cons_P50.KEYCODE_BUTTON_CAP:
                 return R.string.p50_switch_func_key_cap;
-            case 33554432:
+            case Cons_P50.KEYCODE_BUTTON_HOME:
                 return R.string.p50_switch_func_key_home;
-            case 67108864:
+            case Cons_P50.KEYCODE_BUTTON_M1:
                 return R.string.p50_switch_func_key_m1;
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 return R.string.p50_switch_func_key_m2;
             default:
                 return R.string.p50_switch_func_key_default;

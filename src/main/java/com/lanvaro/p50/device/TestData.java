@@ -7,7 +7,7 @@ import com.lanvaro.p50.util.ByteUtils;
 public class TestData {
     private static final int[] BYTE1_SEQUENCE = new int[]{};
     private static final int[] BYTE2_SEQUENCE = new int[]{};
-    private static final int[] BYTE3_SEQUENCE = new int[]{16777216, 33554432, 67108864, 134217728};
+    private static final int[] BYTE3_SEQUENCE = new int[]{Cons_P50.KEYCODE_BUTTON_CAP, Cons_P50.KEYCODE_BUTTON_HOME, Cons_P50.KEYCODE_BUTTON_M1, Cons_P50.KEYCODE_BUTTON_M2};
     private static final int[][] SEQUENCES = new int[][]{BYTE1_SEQUENCE, BYTE2_SEQUENCE, BYTE3_SEQUENCE};
 
     public SparseBooleanArray pressMap = new SparseBooleanArray();

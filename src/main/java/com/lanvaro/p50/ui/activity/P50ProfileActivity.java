@@ -23,6 +23,7 @@ import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.common.util.HexDump;
 import com.lanvaro.p50.R;
 import com.lanvaro.p50.databinding.P50ActivityProfileBinding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.Gamepad_P50;
 import com.lanvaro.p50.device.MacroPacket;
 import com.lanvaro.p50.event.DevRespEvent;
@@ -235,7 +236,7 @@ public class P50ProfileActivity extends ImmersiveActivity {
             for (int i = 0; i < profile.macroArray.length; i++) {
                 MacroProgram program = profile.macroArray[i];
                 // Macro slot 0 gets the first code, and every other slot gets the second one.
-                int macroCode = i == 0 ? 67108864 : 134217728;
+                int macroCode = i == 0 ? Cons_P50.KEYCODE_BUTTON_M1 : Cons_P50.KEYCODE_BUTTON_M2;
                 // An empty macro is sent as a single packet with all fields zero.
                 if (program.list.isEmpty()) {
                     Gamepad_P50.instance.writeMacro(macroCode, 0, 0, 0, (short) 0, (short) 0);

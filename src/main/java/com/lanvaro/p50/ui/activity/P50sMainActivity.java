@@ -33,6 +33,7 @@ import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.ui.adapter.BaseFragmentAdapter;
 import com.lanvaro.p50.R;
 import com.lanvaro.p50.databinding.P50ActivityMainV2Binding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.PXN_P50S;
 import com.lanvaro.p50.event.DevKeymapEvent;
 import com.lanvaro.p50.event.DevMotorEvent;
@@ -532,7 +533,7 @@ public class P50sMainActivity extends ImmersiveActivity
             buttonFragment.setMacroArray(dest);
             // The address must match the slot chosen above: 67108864 for slot 0 and 134217728 for
             // slot 1. The read path in onP50sMacroEvent uses the same values.
-            int address = data == 1 ? 67108864 : 134217728;
+            int address = data == 1 ? Cons_P50.KEYCODE_BUTTON_M1 : Cons_P50.KEYCODE_BUTTON_M2;
             PXN_P50S.instance.writeMode(binding.rbPc.isChecked());
             // An empty program is still written once with all-zero fields at index 0.
             if (program.list.size() == 0)
@@ -693,7 +694,7 @@ public class P50sMainActivity extends ImmersiveActivity
             for(int j = 0; j < profile.macroArray.length; j++)
             {
                 MacroProgram program = profile.macroArray[j];
-                int address = j == 0 ? 67108864 : 134217728;
+                int address = j == 0 ? Cons_P50.KEYCODE_BUTTON_M1 : Cons_P50.KEYCODE_BUTTON_M2;
                 if (program.list.isEmpty())
                 {
                     PXN_P50S.instance.writeMacro(address, 0, 0, 0, (short) 0, (short) 0);
@@ -862,7 +863,7 @@ public class P50sMainActivity extends ImmersiveActivity
             // A slot ending with code 67108864 fills slot 0 and starts reading macroKeys[1] from
             // index 0. Any other code fills slot 1 and ends the whole load. So the loading dialog
             // closes here and not after the keymap, turbo, stick or motor reads.
-            if (event.getMacroCode() == 67108864)
+            if (event.getMacroCode() == Cons_P50.KEYCODE_BUTTON_M1)
             {
                 //读取B槽
                 profile.macroArray[0] = program;

@@ -23,6 +23,7 @@ import com.lanvaro.common.ui.adapter.BaseFragmentAdapter;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.p50.R;
 import com.lanvaro.p50.databinding.P50sActivityProfileBinding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.PXN_P50S;
 import com.lanvaro.p50.event.DevRespEvent;
 import com.lanvaro.p50.ui.adapter.P50MainTabAdapter;
@@ -218,7 +219,7 @@ public class P50sProfileActivity extends ImmersiveActivity {
             for (int i = 0; i < profile.macroArray.length; i++) {
                 MacroProgram group = profile.macroArray[i];
                 // Every group after the first shares one index, and j numbers the steps within it.
-                int index = i == 0 ? 67108864 : 134217728;
+                int index = i == 0 ? Cons_P50.KEYCODE_BUTTON_M1 : Cons_P50.KEYCODE_BUTTON_M2;
                 // An empty group still gets one all-zero write at step 0.
                 if (group.list.isEmpty()) {
                     PXN_P50S.instance.writeMacro(index, 0, 0, 0, (short) 0, (short) 0);

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat;
 import com.lanvaro.common.ui.adapter.BaseAdapter;
 import com.lanvaro.common.ui.adapter.ViewHolder;
 import com.lanvaro.p50.R;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.KeyHelper;
 
 import java.util.Arrays;
@@ -22,7 +23,7 @@ public class P50MappingAdapter extends BaseAdapter<Integer> {
      * Same values and order as PickButtonAdapter.codes. Both lists include 0 as an entry.
      */
     private static final Integer[] codes = {
-            16, 32, 64, 128, 1, 2, 4, 8, 1024, 2048, 4096, 8192, 256, 512, 8388608, 4194304, 0
+            Cons_P50.KEYCODE_BUTTON_L1, Cons_P50.KEYCODE_BUTTON_R1, Cons_P50.KEYCODE_BUTTON_L2, Cons_P50.KEYCODE_BUTTON_R2, Cons_P50.KEYCODE_BUTTON_A, Cons_P50.KEYCODE_BUTTON_B, Cons_P50.KEYCODE_BUTTON_X, Cons_P50.KEYCODE_BUTTON_Y, Cons_P50.KEYCODE_BUTTON_UP, Cons_P50.KEYCODE_BUTTON_DOWN, Cons_P50.KEYCODE_BUTTON_LEFT, Cons_P50.KEYCODE_BUTTON_RIGHT, Cons_P50.KEYCODE_BUTTON_L3, Cons_P50.KEYCODE_BUTTON_R3, Cons_P50.KEYCODE_BUTTON_MINUS, Cons_P50.KEYCODE_BUTTON_PLUS, Cons_P50.KEYCODE_BUTTON_DEFAULT
     };
 
     private int selectedCode = -1;

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 
 import com.lanvaro.common.util.HexDump;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.util.ByteUtils;
 
 import java.io.ByteArrayInputStream;
@@ -28,32 +29,32 @@ public class GameProfile {
 
     // Button codes in the order they are serialized
     public static final int[] mapKeys = new int[] {
-            1,
-            2,
-            4,
-            8,
-            16,
-            32,
-            64,
-            128,
-            256,
-            512,
-            1024,
-            2048,
-            4096,
-            8192,
-            8388608,
-            4194304};
+            Cons_P50.KEYCODE_BUTTON_A,
+            Cons_P50.KEYCODE_BUTTON_B,
+            Cons_P50.KEYCODE_BUTTON_X,
+            Cons_P50.KEYCODE_BUTTON_Y,
+            Cons_P50.KEYCODE_BUTTON_L1,
+            Cons_P50.KEYCODE_BUTTON_R1,
+            Cons_P50.KEYCODE_BUTTON_L2,
+            Cons_P50.KEYCODE_BUTTON_R2,
+            Cons_P50.KEYCODE_BUTTON_L3,
+            Cons_P50.KEYCODE_BUTTON_R3,
+            Cons_P50.KEYCODE_BUTTON_UP,
+            Cons_P50.KEYCODE_BUTTON_DOWN,
+            Cons_P50.KEYCODE_BUTTON_LEFT,
+            Cons_P50.KEYCODE_BUTTON_RIGHT,
+            Cons_P50.KEYCODE_BUTTON_MINUS,
+            Cons_P50.KEYCODE_BUTTON_PLUS};
 
     public static final int[] turboKeys = new int[] {
-            1,
-            2,
-            4,
-            8,
-            16,
-            32,
-            64,
-            128};
+            Cons_P50.KEYCODE_BUTTON_A,
+            Cons_P50.KEYCODE_BUTTON_B,
+            Cons_P50.KEYCODE_BUTTON_X,
+            Cons_P50.KEYCODE_BUTTON_Y,
+            Cons_P50.KEYCODE_BUTTON_L1,
+            Cons_P50.KEYCODE_BUTTON_R1,
+            Cons_P50.KEYCODE_BUTTON_L2,
+            Cons_P50.KEYCODE_BUTTON_R2};
 
     public static final int[] stickObjects = new int[] {
             0,
@@ -64,7 +65,7 @@ public class GameProfile {
      * unpack() assigns these in order as each macro slot's keycode, and pack() never writes
      * keycodes.
      */
-    public static final int[] macroKeys = new int[] {67108864, 134217728};
+    public static final int[] macroKeys = new int[] {Cons_P50.KEYCODE_BUTTON_M1, Cons_P50.KEYCODE_BUTTON_M2};
 
     public GameProfile() {
     }

@@ -19,6 +19,7 @@ import com.lanvaro.p50.R;
 import com.lanvaro.p50.databinding.P50FragmentButtonBinding;
 import com.lanvaro.p50.databinding.P50StubButtonMacroBinding;
 import com.lanvaro.p50.databinding.P50StubButtonSettings2Binding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.Gamepad_P50;
 import com.lanvaro.p50.device.KeyHelper;
 import com.lanvaro.p50.device.MacroPacket;
@@ -57,7 +58,7 @@ public class ButtonFragment extends Fragment {
 
     private SparseArray<ButtonTurbo> turboArray = new SparseArray<>();
 
-    private MacroProgram[] macroArray = new MacroProgram[]{new MacroProgram(67108864), new MacroProgram(134217728)};
+    private MacroProgram[] macroArray = new MacroProgram[]{new MacroProgram(Cons_P50.KEYCODE_BUTTON_M1), new MacroProgram(Cons_P50.KEYCODE_BUTTON_M2)};
 
     private MacroItemAdapter macroAdapter;
 
@@ -130,7 +131,7 @@ public class ButtonFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.gamepad.setSwitchMacro(isSwitchMacro);
         binding.gamepad.setOnButtonSelectedListener(code -> {
-            if (code == 67108864 || code == 134217728) {
+            if (code == Cons_P50.KEYCODE_BUTTON_M1 || code == Cons_P50.KEYCODE_BUTTON_M2) {
                 showMacroContainer(code);
             } else {
                 showSettingsContainer(code);
@@ -206,7 +207,7 @@ public class ButtonFragment extends Fragment {
 
     private void initMacroStub() {
         macroBinding.swRepeat.setOnClickListener(v -> {
-            MacroProgram macro = binding.gamepad.getSelectedCode() == 67108864 ? macroArray[0] : macroArray[1];
+            MacroProgram macro = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ? macroArray[0] : macroArray[1];
             // Repeat is stored as 1 or 0. With sync, the whole macro is sent again right away.
             macro.repeat = macroBinding.swRepeat.isChecked() ? 1 : 0;
             binding.gamepad.setMacroArray(macroArray);
@@ -294,13 +295,13 @@ public class ButtonFragment extends Fragment {
         showLoadingDialog(getString(R.string.p50_dialog_macro_sending));
         int macroCode = binding.gamepad.getSelectedCode();
         if (isSwitchMacro) {
-            if (binding.gamepad.getSelectedCode() == 67108864) {
-                macroCode = 134217728;
+            if (binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1) {
+                macroCode = Cons_P50.KEYCODE_BUTTON_M2;
             }
             // This tests getSelectedCode(), not macroCode, so the swap made just above is not
             // undone.
-            if (binding.gamepad.getSelectedCode() == 134217728) {
-                macroCode = 67108864;
+            if (binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M2) {
+                macroCode = Cons_P50.KEYCODE_BUTTON_M1;
             }
         }
         if (deviceModel == 28) {
@@ -382,7 +383,7 @@ public class ButtonFragment extends Fragment {
             settingsBinding.getRoot().setVisibility(View.GONE);
         }
         macroBinding.tvMacroTitle.setText(getString(R.string.p50_button_macro_title, getString(KeyHelper.getStringResByCode(code))));
-        MacroProgram macro = code == 67108864 ? macroArray[0] : macroArray[1];
+        MacroProgram macro = code == Cons_P50.KEYCODE_BUTTON_M1 ? macroArray[0] : macroArray[1];
         macroAdapter.setData(macro.list);
         macroAdapter.setSelected(-1);
         macroAdapter.notifyDataSetChanged();
@@ -399,7 +400,7 @@ public class ButtonFragment extends Fragment {
         // The listener is set again on every call so it picks up this call's position and create
         // flag. The dialog itself is reused.
         buttonDialog.setOnKeySelectedListener(keyCode -> {
-            MacroProgram macro = binding.gamepad.getSelectedCode() == 67108864 ? macroArray[0] : macroArray[1];
+            MacroProgram macro = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ? macroArray[0] : macroArray[1];
             if (create) {
                 MacroItem item = new MacroItem();
                 item.keyCode = keyCode;
@@ -444,8 +445,8 @@ public class ButtonFragment extends Fragment {
                         if (isSwitchMacro) {
                             // Both lines test getSelectedCode(), so at most one of them changes
                             // macroCode and the two slots swap just once.
-                            macroCode = binding.gamepad.getSelectedCode() == 67108864 ? 134217728 : macroCode;
-                            macroCode = binding.gamepad.getSelectedCode() == 134217728 ? 67108864 : macroCode;
+                            macroCode = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ? Cons_P50.KEYCODE_BUTTON_M2 : macroCode;
+                            macroCode = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M2 ? Cons_P50.KEYCODE_BUTTON_M1 : macroCode;
                         }
                         Gamepad_P50.instance.writeMacro(macroCode, 0, 0, 0, (short) 0, (short) 0);
                         Gamepad_P50.instance.saveFlash();
@@ -473,7 +474,7 @@ public class ButtonFragment extends Fragment {
             timeDialog = new MacroTimeDialog(getContext());
         }
         timeDialog.setCallback(time -> {
-            MacroProgram macro = binding.gamepad.getSelectedCode() == 67108864 ? macroArray[0] : macroArray[1];
+            MacroProgram macro = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ? macroArray[0] : macroArray[1];
             int selected = macroAdapter.getSelected();
             int pressType = macroAdapter.getPressType();
             MacroItem item = macro.list.get(selected);
@@ -529,14 +530,14 @@ public class ButtonFragment extends Fragment {
         settingsBinding.rvButton.setVisibility(View.VISIBLE);
         settingsBinding.groupTurbo.setVisibility(View.GONE);
         // Only these buttons support turbo
-        if (code == 1
-                || code == 2
-                || code == 4
-                || code == 8
-                || code == 16
-                || code == 32
-                || code == 64
-                || code == 128) {
+        if (code == Cons_P50.KEYCODE_BUTTON_A
+                || code == Cons_P50.KEYCODE_BUTTON_B
+                || code == Cons_P50.KEYCODE_BUTTON_X
+                || code == Cons_P50.KEYCODE_BUTTON_Y
+                || code == Cons_P50.KEYCODE_BUTTON_L1
+                || code == Cons_P50.KEYCODE_BUTTON_R1
+                || code == Cons_P50.KEYCODE_BUTTON_L2
+                || code == Cons_P50.KEYCODE_BUTTON_R2) {
             settingsBinding.switchTab.setVisibility(View.VISIBLE);
             ButtonTurbo turbo = turboArray.get(code);
             // An entry is made on demand so the slider and switch callbacks always find a
@@ -619,7 +620,7 @@ public class ButtonFragment extends Fragment {
             // Ends the pull-to-refresh started by onRefresh, since new macro data has now arrived.
             // A selection past the end of the new list is cleared.
             macroBinding.vRefresh.finishRefreshing();
-            MacroProgram macro = binding.gamepad.getSelectedCode() == 67108864 ? macroArray[0] : macroArray[1];
+            MacroProgram macro = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ? macroArray[0] : macroArray[1];
             if (macroAdapter.getSelected() >= macro.list.size()) {
                 macroAdapter.setSelected(-1);
             }

@@ -21,6 +21,7 @@ import com.lanvaro.p50.databinding.P50StubButtonSettings2Binding;
 import com.lanvaro.p50.databinding.P50sFragmentButtonBinding;
 import com.lanvaro.p50.databinding.P50sStubButtonMacroBinding;
 import com.lanvaro.p50.databinding.P50sStubMacroRecordingBinding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.KeyHelper;
 import com.lanvaro.p50.device.PXN_P50S;
 import com.lanvaro.p50.event.DevRespEvent;
@@ -71,8 +72,8 @@ public class P50sButtonFragment extends Fragment {
     private SparseArray<ButtonTurbo> turboArray = new SparseArray<>();
     // 宏列表
     private MacroProgram[] macroArray = new MacroProgram[]{
-            new MacroProgram(67108864),
-            new MacroProgram(134217728)
+            new MacroProgram(Cons_P50.KEYCODE_BUTTON_M1),
+            new MacroProgram(Cons_P50.KEYCODE_BUTTON_M2)
     };
 
     // 按键映射配置表
@@ -113,7 +114,7 @@ public class P50sButtonFragment extends Fragment {
         // Shown as connected unless the host is P50sMainActivity and the device is not connected.
         binding.gamepad.setConnected(!(getActivity() instanceof P50sMainActivity) || PXN_P50S.instance.isConnected());
         binding.gamepad.setOnButtonSelectedListener(code -> {
-            if (code == 67108864 || code == 134217728) {
+            if (code == Cons_P50.KEYCODE_BUTTON_M1 || code == Cons_P50.KEYCODE_BUTTON_M2) {
                 showMacroContainer(code);
             } else {
                 showSettingsContainer(code);
@@ -212,7 +213,7 @@ public class P50sButtonFragment extends Fragment {
         macroBinding.groupRecord.setVisibility(getActivity() instanceof P50sProfileActivity ? View.GONE : View.VISIBLE);
         macroBinding.swRepeat.setOnClickListener(v -> {
             // repeat
-            MacroProgram program = binding.gamepad.getSelectedCode() == 67108864 ?
+            MacroProgram program = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ?
                     macroArray[0] : macroArray[1];
             // Repeat is stored as 1 or 0 on the program for the selected macro button.
             program.repeat = macroBinding.swRepeat.isChecked() ? 1 : 0;
@@ -333,7 +334,7 @@ public class P50sButtonFragment extends Fragment {
         macroBinding.tvMacroTitle.setText(getString(R.string.p50_button_macro_title,
                 getString(KeyHelper.getStringResByCode(code))));
         MacroProgram program;
-        if (code == 67108864) {
+        if (code == Cons_P50.KEYCODE_BUTTON_M1) {
             program = macroArray[0];
         } else {
             program = macroArray[1];
@@ -359,7 +360,7 @@ public class P50sButtonFragment extends Fragment {
         }
         // add button, b=true
         buttonDialog.setOnKeySelectedListener(code -> {
-            MacroProgram program = binding.gamepad.getSelectedCode() == 67108864 ?
+            MacroProgram program = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ?
                     macroArray[0] : macroArray[1];
             if (b) {
                 // add button
@@ -431,7 +432,7 @@ public class P50sButtonFragment extends Fragment {
         // Writes to the selected item, so a row must be selected. Press type 2 sets the duration
         // and 3 sets the interval.
         timeDialog.setCallback(time -> {
-            MacroItem item = (binding.gamepad.getSelectedCode() == 67108864 ?
+            MacroItem item = (binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ?
                     macroArray[0] : macroArray[1]).list.get(macroAdapter.getSelected());
             if (macroAdapter.getPressType() == 2) {
                 item.duration = time;
@@ -486,14 +487,14 @@ public class P50sButtonFragment extends Fragment {
         settingsBinding.rvButton.setVisibility(View.VISIBLE);
         settingsBinding.groupTurbo.setVisibility(View.GONE);
         // only these button codes support turbo
-        if (code == 1
-                || code == 2
-                || code == 4
-                || code == 8
-                || code == 16
-                || code == 32
-                || code == 64
-                || code == 128) {
+        if (code == Cons_P50.KEYCODE_BUTTON_A
+                || code == Cons_P50.KEYCODE_BUTTON_B
+                || code == Cons_P50.KEYCODE_BUTTON_X
+                || code == Cons_P50.KEYCODE_BUTTON_Y
+                || code == Cons_P50.KEYCODE_BUTTON_L1
+                || code == Cons_P50.KEYCODE_BUTTON_R1
+                || code == Cons_P50.KEYCODE_BUTTON_L2
+                || code == Cons_P50.KEYCODE_BUTTON_R2) {
             settingsBinding.switchTab.setVisibility(View.VISIBLE);
             // A default entry is created on first visit, so the slider and switch callbacks can
             // rely on turboArray.get(code) returning an entry.
@@ -577,7 +578,7 @@ public class P50sButtonFragment extends Fragment {
             macroBinding.vRefresh.finishRefreshing();
             // update
             MacroProgram program;
-            if (binding.gamepad.getSelectedCode() == 67108864) {
+            if (binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1) {
                 program = macroArray[0];
             } else {
                 program = macroArray[1];
@@ -647,7 +648,7 @@ public class P50sButtonFragment extends Fragment {
             recordBinding.tvTitle.setText(R.string.p50s_macro_recording_title);
             // When recording ends, the hint and title are restored and the macro panel for the
             // recorded button is opened.
-            showMacroContainer(event.getMacroCode() == 0x4000000 ? 134217728 : 67108864);
+            showMacroContainer(event.getMacroCode() == 0x4000000 ? Cons_P50.KEYCODE_BUTTON_M2 : Cons_P50.KEYCODE_BUTTON_M1);
         }
         // The record list is emptied both when recording starts and when it ends.
         recordAdapter.data.clear();

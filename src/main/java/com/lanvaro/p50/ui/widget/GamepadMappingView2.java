@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.common.util.ViewUtils;
 import com.lanvaro.p50.R;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.KeyHelper;
 import com.lanvaro.p50.ui.bean.ButtonTurbo;
 import com.lanvaro.p50.ui.bean.MacroProgram;
@@ -141,23 +142,23 @@ public class GamepadMappingView2 extends View {
         if(leftOffsetX!=0||leftOffsetY!=0){
             // The offset is scaled by stickRadius. An offset of (0.5, -1) moves the pointer 5dp
             // right and 10dp up from its rest spot, and (0, 0) draws nothing.
-            canvas.drawBitmap(bitmapPointer, getPointerX(256) +leftOffsetX*stickRadius,
-                    getPointerY(256) +leftOffsetY*stickRadius, paint);
+            canvas.drawBitmap(bitmapPointer, getPointerX(Cons_P50.KEYCODE_BUTTON_L3) +leftOffsetX*stickRadius,
+                    getPointerY(Cons_P50.KEYCODE_BUTTON_L3) +leftOffsetY*stickRadius, paint);
         }
         if(rightOffsetX!=0||rightOffsetY!=0){
-            canvas.drawBitmap(bitmapPointer, getPointerX(512) +rightOffsetX*stickRadius,
-                    getPointerY(512) +rightOffsetY*stickRadius, paint);
+            canvas.drawBitmap(bitmapPointer, getPointerX(Cons_P50.KEYCODE_BUTTON_R3) +rightOffsetX*stickRadius,
+                    getPointerY(Cons_P50.KEYCODE_BUTTON_R3) +rightOffsetY*stickRadius, paint);
         }
     }
 
     private void drawPointer(Canvas canvas,int code){
         // no pointers while the back side (M1/M2) is shown
-        if(selectedCode==67108864||selectedCode==134217728){
+        if(selectedCode==Cons_P50.KEYCODE_BUTTON_M1||selectedCode==Cons_P50.KEYCODE_BUTTON_M2){
             return;
         }
         // A held button gets a highlight pointer. M1/M2 never do, and capture/home do even though
         // they have no box.
-        if(code!=67108864&&code!=134217728&&pressArray.get(code)) {
+        if(code!=Cons_P50.KEYCODE_BUTTON_M1&&code!=Cons_P50.KEYCODE_BUTTON_M2&&pressArray.get(code)) {
             canvas.drawBitmap(bitmapPointer, getPointerX(code), getPointerY(code), paint);
         }
         // Stick pointers are drawn from here, once per frame with the first code, so they are
@@ -169,7 +170,7 @@ public class GamepadMappingView2 extends View {
 
     private void drawButton(Canvas canvas, int code){
         // capture and home have no mapping box
-        if(code==16777216||code==33554432){
+        if(code==Cons_P50.KEYCODE_BUTTON_CAP||code==Cons_P50.KEYCODE_BUTTON_HOME){
             return;
         }
         // Every draw step below reads the shared rectBorder, so it must be moved to this button's
@@ -185,14 +186,14 @@ public class GamepadMappingView2 extends View {
         boolean selected=(selectedCode==code);
         Bitmap bitmapMark=null;
         switch (code){
-            case 67108864:
+            case Cons_P50.KEYCODE_BUTTON_M1:
                 // macroArray needs at least two entries. Index 0 drives M1 and index 1 drives M2,
                 // and a loop mark shows only when repeat is 1.
                 if(macroArray[0]!=null&&macroArray[0].repeat==1){
                     bitmapMark=selected?bitmapLoopSelected:bitmapLoopNormal ;
                 }
                 break;
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 if(macroArray[1]!=null&&macroArray[1].repeat==1){
                     bitmapMark=selected?bitmapLoopSelected:bitmapLoopNormal;
                 }
@@ -215,7 +216,7 @@ public class GamepadMappingView2 extends View {
 
     private void drawGamepad(Canvas canvas){
         // The back image is shown only while M1 or M2 is selected.
-        final Bitmap bitmap=(selectedCode==67108864 ||selectedCode==134217728)?bitmapBack: bitmapFront;
+        final Bitmap bitmap=(selectedCode==Cons_P50.KEYCODE_BUTTON_M1 ||selectedCode==Cons_P50.KEYCODE_BUTTON_M2)?bitmapBack: bitmapFront;
         // The image is centred horizontally and aligned to the bottom of rectGamepad, so a shorter
         // image sits low.
         canvas.drawBitmap(bitmap,rectGamepad.left+(rectGamepad.width()- bitmap.getWidth())/2.0F,
@@ -311,30 +312,30 @@ public class GamepadMappingView2 extends View {
         // Right-column boxes start 50dp right of the gamepad. Left-column boxes end 50dp left of
         // it. Codes without a case, such as capture and home, get 0.
         switch (code){
-            case 1:
-            case 2:
-            case 4:
-            case 8:
-            case 32:
-            case 512:
-            case 4194304:
+            case Cons_P50.KEYCODE_BUTTON_A:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_Y:
+            case Cons_P50.KEYCODE_BUTTON_R1:
+            case Cons_P50.KEYCODE_BUTTON_R3:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
                 x=rectGamepad.right+DimensUtil.getDpUnit(getContext(), 50);
                 break;
-            case 16:
-            case 256:
-            case 1024:
-            case 2048:
-            case 4096:
-            case 8192:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_L3:
+            case Cons_P50.KEYCODE_BUTTON_UP:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 x=rectGamepad.left-DimensUtil.getDpUnit(getContext(), 50)-rectBorder.width();
                 break;
-            case 128:
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_R2:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 18.33F)-rectBorder.width();
                 break;
-            case 64:
-            case 67108864:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_M1:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 18.33F);
                 break;
         }
@@ -344,46 +345,46 @@ public class GamepadMappingView2 extends View {
     private float getFuncY(final int code){
         float y=0;
         switch (code){
-            case 256:
-            case 512:
+            case Cons_P50.KEYCODE_BUTTON_L3:
+            case Cons_P50.KEYCODE_BUTTON_R3:
                 y=rectGamepad.top;
                 break;
-            case 4:
-            case 4096:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
                 y=rectGamepad.bottom;
                 break;
-            case 2:
-            case 2048:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
                 y=rectGamepad.bottom-(DimensUtil.getDpUnit(getContext(), 2.67F)+rectBorder.height());
                 break;
-            case 8:
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_Y:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 y=rectGamepad.bottom+DimensUtil.getDpUnit(getContext(), 2.67F)+rectBorder.height();
                 break;
-            case 1:
-            case 1024:
+            case Cons_P50.KEYCODE_BUTTON_A:
+            case Cons_P50.KEYCODE_BUTTON_UP:
                 // Right and left rows step by 2.67dp plus the box height, about 24dp. Codes 1/1024
                 // sit 48dp above the gamepad bottom, 2/2048 24dp above, 4/4096 at it, 8/8192 24dp
                 // below, and M1/M2 48dp below.
                 y=rectGamepad.bottom-(DimensUtil.getDpUnit(getContext(), 2.67F)+rectBorder.height())*2;
                 break;
-            case 16:
-            case 32:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_R1:
                 y=rectGamepad.top-(DimensUtil.getDpUnit(getContext(), 10)+rectBorder.height());
                 break;
-            case 64:
-            case 128:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_R2:
                 // Top rows step by 10dp plus the box height, about 31.33dp. Codes 16/32 sit
                 // 31.33dp above the gamepad top and 64/128 62.67dp above, while 4194304/8388608
                 // sit 31.33dp below it.
                 y=rectGamepad.top-(DimensUtil.getDpUnit(getContext(), 10)+rectBorder.height())*2;
                 break;
-            case 4194304:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 10)+rectBorder.height();
                 break;
-            case 67108864:
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_M1:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 y=rectGamepad.bottom+(DimensUtil.getDpUnit(getContext(), 2.67F)+rectBorder.height())*2;
                 break;
         }
@@ -393,30 +394,30 @@ public class GamepadMappingView2 extends View {
     private float getPhyCenterX(final int code){
         float x=0;
         switch (code){
-            case 1:
-            case 2:
-            case 4:
-            case 8:
-            case 32:
-            case 512:
-            case 4194304:
+            case Cons_P50.KEYCODE_BUTTON_A:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_Y:
+            case Cons_P50.KEYCODE_BUTTON_R1:
+            case Cons_P50.KEYCODE_BUTTON_R3:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
                 // The icon is centred in a 40dp slot beside the box, on the gamepad side. It sits
                 // 20dp left of a right-column box and 20dp right of a left-column box.
                 x=rectBorder.left-DimensUtil.getDpUnit(getContext(), 40)/2.0F;
                 break;
-            case 16:
-            case 256:
-            case 1024:
-            case 2048:
-            case 4096:
-            case 8192:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_L3:
+            case Cons_P50.KEYCODE_BUTTON_UP:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 x=rectBorder.right+DimensUtil.getDpUnit(getContext(), 40)/2.0F;
                 break;
-            case 64:
-            case 128:
-            case 67108864:
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_R2:
+            case Cons_P50.KEYCODE_BUTTON_M1:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 x=rectBorder.centerX();
                 break;
         }
@@ -426,14 +427,14 @@ public class GamepadMappingView2 extends View {
     private float getPhyCenterY(final int code){
         float y=0;
         switch (code){
-            case 64:
-            case 128:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_R2:
                 // Icons for 64/128 sit 15dp below their box and icons for M1/M2 15dp above it,
                 // both horizontally centred.
                 y=rectBorder.bottom+DimensUtil.getDpUnit(getContext(), 15);
                 break;
-            case 67108864:
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_M1:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 y=rectBorder.top-DimensUtil.getDpUnit(getContext(), 15);
                 break;
             default:
@@ -449,48 +450,48 @@ public class GamepadMappingView2 extends View {
     private float getPointerX(final int code){
         float x=0;
         switch (code){
-            case 1:
+            case Cons_P50.KEYCODE_BUTTON_A:
                 // Right-side positions are measured to the pointer's right edge, hence the width
                 // subtraction. Left-side positions are measured to its left edge.
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 27)-bitmapPointer.getWidth();
                 break;
-            case 2:
-            case 4:
-            case 32:
-            case 128:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_R1:
+            case Cons_P50.KEYCODE_BUTTON_R2:
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 39.33F)-bitmapPointer.getWidth();
                 break;
-            case 8:
+            case Cons_P50.KEYCODE_BUTTON_Y:
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 52.33F)-bitmapPointer.getWidth();
                 break;
-            case 16:
-            case 64:
-            case 256:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_L3:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 39.33F);
                 break;
-            case 512:
+            case Cons_P50.KEYCODE_BUTTON_R3:
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 64.33F)-bitmapPointer.getWidth();
                 break;
-            case 1024:
-            case 2048:
+            case Cons_P50.KEYCODE_BUTTON_UP:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 64.67F);
                 break;
-            case 4096:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 55.67F);
                 break;
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 73.33F);
                 break;
-            case 4194304:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 71.33F)-bitmapPointer.getWidth();
                 break;
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 71.33F);
                 break;
-            case 16777216:
+            case Cons_P50.KEYCODE_BUTTON_CAP:
                 x=rectGamepad.left+DimensUtil.getDpUnit(getContext(), 78.67F);
                 break;
-            case 33554432:
+            case Cons_P50.KEYCODE_BUTTON_HOME:
                 x=rectGamepad.right-DimensUtil.getDpUnit(getContext(), 78.67F)-bitmapPointer.getWidth();
                 break;
         }
@@ -500,40 +501,40 @@ public class GamepadMappingView2 extends View {
     private float getPointerY(final int code){
         float y=0;
         switch (code){
-            case 1:
+            case Cons_P50.KEYCODE_BUTTON_A:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 45.67F);
                 break;
-            case 2:
+            case Cons_P50.KEYCODE_BUTTON_B:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 58);
                 break;
-            case 4:
-            case 4194304:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 32.67F);
                 break;
-            case 8:
-            case 256:
-            case 16777216:
-            case 33554432:
+            case Cons_P50.KEYCODE_BUTTON_Y:
+            case Cons_P50.KEYCODE_BUTTON_L3:
+            case Cons_P50.KEYCODE_BUTTON_CAP:
+            case Cons_P50.KEYCODE_BUTTON_HOME:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 45.67F);
                 break;
-            case 16:
-            case 32:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_R1:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 10.33F);
                 break;
-            case 64:
-            case 128:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_R2:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 3);
                 break;
-            case 512:
-            case 4096:
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_R3:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 72.67F);
                 break;
-            case 1024:
+            case Cons_P50.KEYCODE_BUTTON_UP:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 63.67F);
                 break;
-            case 2048:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
                 y=rectGamepad.top+DimensUtil.getDpUnit(getContext(), 81.33F);
                 break;
         }
@@ -543,64 +544,64 @@ public class GamepadMappingView2 extends View {
     private int getPhyIconRes(final int code){
         int res=0;
         switch (code){
-            case 1:
+            case Cons_P50.KEYCODE_BUTTON_A:
                 res=R.drawable.p50_ic_phy_key_a;
                 break;
-            case 2:
+            case Cons_P50.KEYCODE_BUTTON_B:
                 res=R.drawable.p50_ic_phy_key_b;
                 break;
-            case 4:
+            case Cons_P50.KEYCODE_BUTTON_X:
                 res=R.drawable.p50_ic_phy_key_x;
                 break;
-            case 8:
+            case Cons_P50.KEYCODE_BUTTON_Y:
                 res=R.drawable.p50_ic_phy_key_y;
                 break;
-            case 16:
+            case Cons_P50.KEYCODE_BUTTON_L1:
                 res=R.drawable.p50_ic_phy_key_l;
                 break;
-            case 32:
+            case Cons_P50.KEYCODE_BUTTON_R1:
                 res=R.drawable.p50_ic_phy_key_r;
                 break;
-            case 64:
+            case Cons_P50.KEYCODE_BUTTON_L2:
                 res=R.drawable.p50_ic_phy_key_zl;
                 break;
-            case 128:
+            case Cons_P50.KEYCODE_BUTTON_R2:
                 res=R.drawable.p50_ic_phy_key_zr;
                 break;
-            case 256:
+            case Cons_P50.KEYCODE_BUTTON_L3:
                 res=R.drawable.p50_ic_phy_key_lsb;
                 break;
-            case 512:
+            case Cons_P50.KEYCODE_BUTTON_R3:
                 res=R.drawable.p50_ic_phy_key_rsb;
                 break;
-            case 1024:
+            case Cons_P50.KEYCODE_BUTTON_UP:
                 res=R.drawable.p50_ic_phy_key_up;
                 break;
-            case 2048:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
                 res=R.drawable.p50_ic_phy_key_down;
                 break;
-            case 4096:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
                 res=R.drawable.p50_ic_phy_key_left;
                 break;
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 res=R.drawable.p50_ic_phy_key_right;
                 break;
-            case 4194304:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
                 res=R.drawable.p50_ic_phy_key_start;
                 break;
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 res=R.drawable.p50_ic_phy_key_select;
                 break;
-            case 16777216:
+            case Cons_P50.KEYCODE_BUTTON_CAP:
                 res=R.drawable.p50_ic_phy_key_cap;
                 break;
-            case 33554432:
+            case Cons_P50.KEYCODE_BUTTON_HOME:
                 res=R.drawable.p50_ic_phy_key_home;
                 break;
-            case 67108864:
+            case Cons_P50.KEYCODE_BUTTON_M1:
                 res=R.drawable.p50_ic_phy_key_m1;
                 break;
-            case 134217728:
+            case Cons_P50.KEYCODE_BUTTON_M2:
                 res=R.drawable.p50_ic_phy_key_m2;
                 break;
         }
@@ -683,25 +684,25 @@ public class GamepadMappingView2 extends View {
 
     // button masks: A, B, X, Y, up, down, left, right, L, R, ZL, ZR, LSB, RSB, select, start, capture, home, M1, M2
     private static final int[] codes=new int[]{
-            1,
-            2,
-            4,
-            8,
-            1024,
-            2048,
-            4096,
-            8192,
-            16,
-            32,
-            64,
-            128,
-            256,
-            512,
-            8388608,
-            4194304,
-            16777216,
-            33554432,
-            67108864,
-            134217728,
+            Cons_P50.KEYCODE_BUTTON_A,
+            Cons_P50.KEYCODE_BUTTON_B,
+            Cons_P50.KEYCODE_BUTTON_X,
+            Cons_P50.KEYCODE_BUTTON_Y,
+            Cons_P50.KEYCODE_BUTTON_UP,
+            Cons_P50.KEYCODE_BUTTON_DOWN,
+            Cons_P50.KEYCODE_BUTTON_LEFT,
+            Cons_P50.KEYCODE_BUTTON_RIGHT,
+            Cons_P50.KEYCODE_BUTTON_L1,
+            Cons_P50.KEYCODE_BUTTON_R1,
+            Cons_P50.KEYCODE_BUTTON_L2,
+            Cons_P50.KEYCODE_BUTTON_R2,
+            Cons_P50.KEYCODE_BUTTON_L3,
+            Cons_P50.KEYCODE_BUTTON_R3,
+            Cons_P50.KEYCODE_BUTTON_MINUS,
+            Cons_P50.KEYCODE_BUTTON_PLUS,
+            Cons_P50.KEYCODE_BUTTON_CAP,
+            Cons_P50.KEYCODE_BUTTON_HOME,
+            Cons_P50.KEYCODE_BUTTON_M1,
+            Cons_P50.KEYCODE_BUTTON_M2,
     };
 }

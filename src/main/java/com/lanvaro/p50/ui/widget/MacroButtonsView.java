@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat;
 import com.lanvaro.common.util.DimensUtil;
 import com.lanvaro.common.util.ViewUtils;
 import com.lanvaro.p50.R;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.KeyHelper;
 
 /**
@@ -30,10 +31,10 @@ public class MacroButtonsView extends View {
      * overlap, the later code is painted on top and also wins a touch.
      */
     private final int[] codes = {
-            81920, 16384, 147456, 65536, 256, 131072, 98304, 32768,
-            163840, 1310720, 262144, 2359296, 1048576, 512, 2097152, 1572864,
-            524288, 2621440, 4096, 1024, 8192, 2048, 8, 4,
-            1, 2, 64, 128, 16, 32, 8388608, 4194304
+            Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP, Cons_P50.KEYCODE_BUTTON_LS_UP, Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP, Cons_P50.KEYCODE_BUTTON_LS_LEFT, Cons_P50.KEYCODE_BUTTON_L3, Cons_P50.KEYCODE_BUTTON_LS_RIGHT, Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN, Cons_P50.KEYCODE_BUTTON_LS_DOWN,
+            Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN, Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP, Cons_P50.KEYCODE_BUTTON_RS_UP, Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP, Cons_P50.KEYCODE_BUTTON_RS_LEFT, Cons_P50.KEYCODE_BUTTON_R3, Cons_P50.KEYCODE_BUTTON_RS_RIGHT, Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN,
+            Cons_P50.KEYCODE_BUTTON_RS_DOWN, Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN, Cons_P50.KEYCODE_BUTTON_LEFT, Cons_P50.KEYCODE_BUTTON_UP, Cons_P50.KEYCODE_BUTTON_RIGHT, Cons_P50.KEYCODE_BUTTON_DOWN, Cons_P50.KEYCODE_BUTTON_Y, Cons_P50.KEYCODE_BUTTON_X,
+            Cons_P50.KEYCODE_BUTTON_A, Cons_P50.KEYCODE_BUTTON_B, Cons_P50.KEYCODE_BUTTON_L2, Cons_P50.KEYCODE_BUTTON_R2, Cons_P50.KEYCODE_BUTTON_L1, Cons_P50.KEYCODE_BUTTON_R1, Cons_P50.KEYCODE_BUTTON_MINUS, Cons_P50.KEYCODE_BUTTON_PLUS
     };
 
     /**
@@ -158,8 +159,8 @@ public class MacroButtonsView extends View {
         // Must run after contentLeft is set and before any stick-button position is read. The left
         // block ends where the column of code 64 starts, and the right block starts where the
         // column of code 128 ends.
-        lsX = getButtonX(64) - rectStickBlock.width();
-        rsX = getButtonX(128) + rectButton.width();
+        lsX = getButtonX(Cons_P50.KEYCODE_BUTTON_L2) - rectStickBlock.width();
+        rsX = getButtonX(Cons_P50.KEYCODE_BUTTON_R2) + rectButton.width();
         setMeasuredDimension(width, height);
     }
 
@@ -185,8 +186,8 @@ public class MacroButtonsView extends View {
             rect.offsetTo(getButtonX(c), getButtonY(c));
             //被选中的绘制为主题色背景
             switch (c) {
-                case 256:
-                case 512:
+                case Cons_P50.KEYCODE_BUTTON_L3:
+                case Cons_P50.KEYCODE_BUTTON_R3:
                     if (selected) {
                         paint.setColor(colorSelected);
                         paint.setStyle(Paint.Style.FILL);
@@ -216,22 +217,22 @@ public class MacroButtonsView extends View {
                         canvas.drawText(label, rect.centerX(), rect.centerY() + textBaseline, paint);
                     }
                     break;
-                case 16384:
-                case 32768:
-                case 65536:
-                case 81920:
-                case 98304:
-                case 131072:
-                case 147456:
-                case 163840:
-                case 262144:
-                case 524288:
-                case 1048576:
-                case 1310720:
-                case 1572864:
-                case 2097152:
-                case 2359296:
-                case 2621440:
+                case Cons_P50.KEYCODE_BUTTON_LS_UP:
+                case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
+                case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
+                case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
+                case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
+                case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
+                case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
+                case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
+                case Cons_P50.KEYCODE_BUTTON_RS_UP:
+                case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
+                case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
+                case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
+                case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
+                case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
+                case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
+                case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                     if (selected) {
                         paint.setColor(colorSelected);
                         paint.setStyle(Paint.Style.FILL);
@@ -322,20 +323,20 @@ public class MacroButtonsView extends View {
      */
     private RectF getButtonRect(int code) {
         switch (code) {
-            case 1:
-            case 2:
-            case 4:
-            case 8:
-            case 16:
-            case 32:
-            case 64:
-            case 128:
-            case 1024:
-            case 2048:
-            case 4096:
-            case 8192:
-            case 4194304:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_A:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_Y:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_R1:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_R2:
+            case Cons_P50.KEYCODE_BUTTON_UP:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 return rectButton;
             default:
                 return rectStickButton;
@@ -349,75 +350,75 @@ public class MacroButtonsView extends View {
      */
     private float getButtonX(int code) {
         switch (code) {
-            case 1:
+            case Cons_P50.KEYCODE_BUTTON_A:
                 return contentLeft + rectButton.width() * 5 + buttonHorizontalSpace * 3
                         + buttonHorizontalMargin * 2;
 
-            case 2:
-            case 4:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_X:
                 // Halfway between columns 4 and 5.
                 return contentLeft + rectButton.width() * 4 + buttonHorizontalSpace * 2
                         + buttonHorizontalMargin * 2 + (rectButton.width() + buttonHorizontalSpace) / 2;
 
-            case 8:
+            case Cons_P50.KEYCODE_BUTTON_Y:
                 return contentLeft + rectButton.width() * 4 + buttonHorizontalSpace * 2
                         + buttonHorizontalMargin * 2;
 
-            case 16:
-            case 64:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 return contentLeft + rectButton.width() * 2 + buttonHorizontalSpace
                         + buttonHorizontalMargin;
 
-            case 32:
-            case 128:
-            case 4194304:
+            case Cons_P50.KEYCODE_BUTTON_R1:
+            case Cons_P50.KEYCODE_BUTTON_R2:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
                 return contentLeft + rectButton.width() * 3 + buttonHorizontalSpace * 2
                         + buttonHorizontalMargin;
 
-            case 256:
-            case 16384:
-            case 32768:
+            case Cons_P50.KEYCODE_BUTTON_L3:
+            case Cons_P50.KEYCODE_BUTTON_LS_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
                 // Centered in the block: (110.67 - 28) / 2 = 41.335 dp.
                 return lsX + (rectStickBlock.width() - rectStickButton.width()) / 2f;
 
-            case 512:
-            case 262144:
-            case 524288:
+            case Cons_P50.KEYCODE_BUTTON_R3:
+            case Cons_P50.KEYCODE_BUTTON_RS_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
                 return rsX + (rectStickBlock.width() - rectStickButton.width()) / 2;
 
-            case 1024:
-            case 2048:
+            case Cons_P50.KEYCODE_BUTTON_UP:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
                 // Halfway between columns 0 and 1.
                 return contentLeft + (rectButton.width() + buttonHorizontalSpace) / 2;
 
-            case 4096:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
                 return contentLeft;
 
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 return contentLeft + rectButton.width() + buttonHorizontalSpace;
 
-            case 65536:
-            case 81920:
-            case 98304:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
                 // Left grid column: (110.67 - 84) / 2 - 6.67 = 6.665 dp, which leaves a 6.67 dp
                 // gap before the center column.
                 return lsX + (rectStickBlock.width() - rectStickButton.width() * 3) / 2f - stickHorizontalSpace;
 
-            case 131072:
-            case 147456:
-            case 163840:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
                 // Right grid column: (110.67 + 28) / 2 + 6.67 = 76.005 dp.
                 return lsX + (rectStickBlock.width() + rectStickButton.width()) / 2 + stickHorizontalSpace;
 
-            case 1048576:
-            case 1310720:
-            case 1572864:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
                 return rsX + (rectStickBlock.width() - rectStickButton.width() * 3) / 2f - stickHorizontalSpace;
 
-            case 2097152:
-            case 2359296:
-            case 2621440:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                 return rsX + (rectStickBlock.width() + rectStickButton.width()) / 2 + stickHorizontalSpace;
         }
 
@@ -430,50 +431,50 @@ public class MacroButtonsView extends View {
      */
     private float getButtonY(int code) {
         switch (code) {
-            case 1:
-            case 8:
-            case 16:
-            case 32:
-            case 4096:
-            case 8192:
+            case Cons_P50.KEYCODE_BUTTON_A:
+            case Cons_P50.KEYCODE_BUTTON_Y:
+            case Cons_P50.KEYCODE_BUTTON_L1:
+            case Cons_P50.KEYCODE_BUTTON_R1:
+            case Cons_P50.KEYCODE_BUTTON_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RIGHT:
                 return contentTop + rectStickBlock.height() + buttonVerticalMargin
                         + rectButton.height() + buttonVerticalSpace;
 
-            case 2:
-            case 2048:
-            case 4194304:
-            case 8388608:
+            case Cons_P50.KEYCODE_BUTTON_B:
+            case Cons_P50.KEYCODE_BUTTON_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_PLUS:
+            case Cons_P50.KEYCODE_BUTTON_MINUS:
                 return contentTop + rectStickBlock.height() + buttonVerticalMargin
                         + rectButton.height() * 2 + buttonVerticalSpace * 2;
 
-            case 4:
-            case 64:
-            case 128:
-            case 1024:
+            case Cons_P50.KEYCODE_BUTTON_X:
+            case Cons_P50.KEYCODE_BUTTON_L2:
+            case Cons_P50.KEYCODE_BUTTON_R2:
+            case Cons_P50.KEYCODE_BUTTON_UP:
                 return contentTop + rectStickBlock.height() + buttonVerticalMargin;
 
-            case 256:
-            case 512:
-            case 65536:
-            case 131072:
-            case 1048576:
-            case 2097152:
+            case Cons_P50.KEYCODE_BUTTON_L3:
+            case Cons_P50.KEYCODE_BUTTON_R3:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
                 return contentTop + (rectStickBlock.height() - rectStickButton.height()) / 2;
 
-            case 16384:
-            case 81920:
-            case 147456:
-            case 262144:
-            case 1310720:
-            case 2359296:
+            case Cons_P50.KEYCODE_BUTTON_LS_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
                 return contentTop + (rectStickBlock.height() - rectStickButton.height() * 3) / 2f - stickVerticalSpace;
 
-            case 32768:
-            case 98304:
-            case 163840:
-            case 524288:
-            case 1572864:
-            case 2621440:
+            case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                 return contentTop + (rectStickBlock.height() + rectStickButton.height()) / 2 + stickVerticalSpace;
         }
         return 0;
@@ -485,29 +486,29 @@ public class MacroButtonsView extends View {
      */
     private int getNormalIconRes(int code) {
         switch (code) {
-            case 16384:
-            case 262144:
+            case Cons_P50.KEYCODE_BUTTON_LS_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_UP:
                 return R.drawable.p50_ic_macro_action_up_dark;
-            case 32768:
-            case 524288:
+            case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
                 return R.drawable.p50_ic_macro_action_down_dark;
-            case 65536:
-            case 1048576:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
                 return R.drawable.p50_ic_macro_action_left_dark;
-            case 81920:
-            case 1310720:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
                 return R.drawable.p50_ic_macro_action_left_up_dark;
-            case 98304:
-            case 1572864:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
                 return R.drawable.p50_ic_macro_action_left_down_dark;
-            case 131072:
-            case 2097152:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
                 return R.drawable.p50_ic_macro_action_right_dark;
-            case 147456:
-            case 2359296:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
                 return R.drawable.p50_ic_macro_action_right_up_dark;
-            case 163840:
-            case 2621440:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                 return R.drawable.p50_ic_macro_action_right_down_dark;
             default:
                 return 0;
@@ -519,29 +520,29 @@ public class MacroButtonsView extends View {
      */
     private int getSelectedIconRes(int code) {
         switch (code) {
-            case 16384:
-            case 262144:
+            case Cons_P50.KEYCODE_BUTTON_LS_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_UP:
                 return R.drawable.p50_ic_macro_action_up_light;
-            case 32768:
-            case 524288:
+            case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
                 return R.drawable.p50_ic_macro_action_down_light;
-            case 65536:
-            case 1048576:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
                 return R.drawable.p50_ic_macro_action_left_light;
-            case 81920:
-            case 1310720:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
                 return R.drawable.p50_ic_macro_action_left_up_light;
-            case 98304:
-            case 1572864:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
                 return R.drawable.p50_ic_macro_action_left_down_light;
-            case 131072:
-            case 2097152:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
                 return R.drawable.p50_ic_macro_action_right_light;
-            case 147456:
-            case 2359296:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
                 return R.drawable.p50_ic_macro_action_right_up_light;
-            case 163840:
-            case 2621440:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                 return R.drawable.p50_ic_macro_action_right_down_light;
             default:
                 return 0;
@@ -553,22 +554,22 @@ public class MacroButtonsView extends View {
      */
     private boolean isDrawIcon(int code) {
         switch (code) {
-            case 16384:
-            case 32768:
-            case 65536:
-            case 81920:
-            case 98304:
-            case 131072:
-            case 147456:
-            case 163840:
-            case 262144:
-            case 524288:
-            case 1048576:
-            case 1310720:
-            case 1572864:
-            case 2097152:
-            case 2359296:
-            case 2621440:
+            case Cons_P50.KEYCODE_BUTTON_LS_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_LEFT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_LS_RIGHT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_LEFT_DOWN:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_UP:
+            case Cons_P50.KEYCODE_BUTTON_RS_RIGHT_DOWN:
                 return true;
         }
         return false;
