@@ -6,6 +6,7 @@ import com.lanvaro.bbs.domain.entity.CommonList;
 import com.lanvaro.bbs.domain.entity.GameConfig;
 import com.lanvaro.bbs.domain.entity.RespStatus;
 import com.lanvaro.bbs.domain.interactor.device.GetGameConfigUseCase;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.greendao.LocalGameConfigDao;
@@ -69,7 +70,7 @@ public class P50MainPresenter implements P50MainContract.Presenter {
         if (mView == null) return;
         //query db
         List<LocalGameConfig> list = GreenDaoHelper.instance.getDaoSession().getLocalGameConfigDao().queryBuilder()
-                .where(LocalGameConfigDao.Properties.DeviceModel.notIn(3, 7, 1, 2))
+                .where(LocalGameConfigDao.Properties.DeviceModel.notIn(DeviceModel.MODEL_P30, DeviceModel.MODEL_P30_PRO, DeviceModel.MODEL_K30, DeviceModel.MODEL_K6))
                 .list();
         mView.onCustomLoaded(list);
     }

@@ -28,6 +28,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.lanvaro.bbs.domain.entity.GameConfig;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
@@ -102,7 +103,7 @@ public class P50MainActivity extends ImmersiveActivity {
 
     private final P50MainTabAdapter tabAdapter = new P50MainTabAdapter();
 
-    private int deviceModel = 9;
+    private int deviceModel = DeviceModel.MODEL_P50;
     private boolean isSwitchMacro;
 
     @Override
@@ -120,15 +121,15 @@ public class P50MainActivity extends ImmersiveActivity {
     private void getExtra() {
         // A missing extra falls back to model 9. Models 15 and 28 keep their two macro slots in
         // reverse order.
-        deviceModel = getIntent().getIntExtra("model", 9);
-        isSwitchMacro = deviceModel == 15 || deviceModel == 28;
+        deviceModel = getIntent().getIntExtra("model", DeviceModel.MODEL_P50);
+        isSwitchMacro = deviceModel == DeviceModel.MODEL_P50L || deviceModel == DeviceModel.MODEL_P50S;
         profile.model = deviceModel;
     }
 
     private void initPresenter() {
         model = new ViewModelProvider(this).get(MainViewModel.class);
         // Model 28 uses its own recommendation type; every other model shares the default one.
-        model.setDriveType(getResources().getInteger(deviceModel == 28 ? R.integer.p50_pro_recomm_type : R.integer.p50_recomm_type));
+        model.setDriveType(getResources().getInteger(deviceModel == DeviceModel.MODEL_P50S ? R.integer.p50_pro_recomm_type : R.integer.p50_recomm_type));
         model.setLocale(getResources().getConfiguration().getLocales().get(0));
         model.setDeviceModel(deviceModel);
 
@@ -470,7 +471,7 @@ public class P50MainActivity extends ImmersiveActivity {
             // Shared profiles packed from model 15 or 28 keep the macro to apply in slot 1; all
             // other models keep it in slot 0.
             MacroProgram selected = profile.macroArray[0];
-            if (profile.model == 15 || profile.model == 28) {
+            if (profile.model == DeviceModel.MODEL_P50L || profile.model == DeviceModel.MODEL_P50S) {
                 selected = profile.macroArray[1];
             }
 
@@ -603,10 +604,10 @@ public class P50MainActivity extends ImmersiveActivity {
                     Timber.d("设备型号：%s", profile.model);
 
                     // 设备与配置的宏槽顺序不同时需要交换两组宏
-                    if (isSwitchMacro != (profile.model == 15 || profile.model == 28)) {
+                    if (isSwitchMacro != (profile.model == DeviceModel.MODEL_P50L || profile.model == DeviceModel.MODEL_P50S)) {
                         // Only profiles packed for models 9, 15 or 28 are accepted. Anything else
                         // is rejected with a toast and nothing is saved.
-                        if (profile.model == 9 || profile.model == 15 || profile.model == 28) {
+                        if (profile.model == DeviceModel.MODEL_P50 || profile.model == DeviceModel.MODEL_P50L || profile.model == DeviceModel.MODEL_P50S) {
                             MacroProgram program = profile.macroArray[0];
                             profile.macroArray[0] = profile.macroArray[1];
                             profile.macroArray[1] = program;
@@ -616,7 +617,7 @@ public class P50MainActivity extends ImmersiveActivity {
                         }
                     }
                     else {
-                        if (profile.model == 9 || profile.model == 15 || profile.model == 28) {
+                        if (profile.model == DeviceModel.MODEL_P50 || profile.model == DeviceModel.MODEL_P50L || profile.model == DeviceModel.MODEL_P50S) {
                             // When the slot orders match, the scanned text is stored exactly as
                             // scanned, without being unpacked and repacked.
                             showInputDialog(null, scan.originalValue);
@@ -723,7 +724,7 @@ public class P50MainActivity extends ImmersiveActivity {
             program.keycode = item.macroCode;
             program.repeat = item.repeat;
             // 型号 28 的宏数据解析逻辑：间隔取下一步骤的值
-            if (deviceModel == 28) {
+            if (deviceModel == DeviceModel.MODEL_P50S) {
                 program.list = new ArrayList<>();
                 for (int i = 0; i < macroParser.items.size(); i++) {
                     MacroItem itemK = macroParser.items.get(i);
@@ -749,7 +750,7 @@ public class P50MainActivity extends ImmersiveActivity {
             }
         } else {
             // 型号 28 的宏数据解析逻辑
-            if (deviceModel == 28) {
+            if (deviceModel == DeviceModel.MODEL_P50S) {
                 // For model 28, the packet's during goes into interval and its interval goes into
                 // duration. The loop above then shifts the intervals by one step.
                 MacroItem info = new MacroItem();

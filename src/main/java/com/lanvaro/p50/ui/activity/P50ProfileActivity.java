@@ -17,6 +17,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.util.DimensUtil;
@@ -89,7 +90,7 @@ public class P50ProfileActivity extends ImmersiveActivity {
     private void getExtra() {
         bean = (LocalGameConfig) getIntent().getSerializableExtra("bean");
         deviceModel = bean.getDeviceModel();
-        isSwitchMacro = deviceModel == 15 || deviceModel == 28;
+        isSwitchMacro = deviceModel == DeviceModel.MODEL_P50L || deviceModel == DeviceModel.MODEL_P50S;
     }
 
     private void initPresenter() {
@@ -307,7 +308,7 @@ public class P50ProfileActivity extends ImmersiveActivity {
         bean.setConfigJson(pack());
         // Model 28 uploads under the pro recommend type, and every other model uses the standard
         // type.
-        profileModel.upload(bean, getResources().getInteger(deviceModel == 28 ? R.integer.p50_pro_recomm_type : R.integer.p50_recomm_type));
+        profileModel.upload(bean, getResources().getInteger(deviceModel == DeviceModel.MODEL_P50S ? R.integer.p50_pro_recomm_type : R.integer.p50_recomm_type));
     }
 
     @Override

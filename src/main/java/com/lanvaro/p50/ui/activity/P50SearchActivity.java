@@ -12,6 +12,7 @@ import com.lanvaro.bbs.domain.entity.LoginData;
 import com.lanvaro.bbs.domain.entity.LoginParams;
 import com.lanvaro.bbs.domain.entity.RespStatus;
 import com.lanvaro.bbs.domain.interactor.login.PwdLoginUseCase;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.di.ComponentHolder;
 import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
@@ -52,7 +53,7 @@ public class P50SearchActivity extends ImmersiveActivity {
     /**
      * 9 is used for any "PXN-P50" name other than the P50S or P50L.
      */
-    private int deviceModel = 9;
+    private int deviceModel = DeviceModel.MODEL_P50;
 
     @Inject
     PwdLoginUseCase loginUseCase;
@@ -142,7 +143,7 @@ public class P50SearchActivity extends ImmersiveActivity {
         // Events arrive only between onResume and onPause, so the state is read again from the
         // gamepad here to cover changes missed while paused.
         EventBus.getDefault().register(this);
-        boolean connected = deviceModel == 28 ? PXN_P50S.instance.isConnected() : Gamepad_P50.instance.isConnected();
+        boolean connected = deviceModel == DeviceModel.MODEL_P50S ? PXN_P50S.instance.isConnected() : Gamepad_P50.instance.isConnected();
         state = connected ? STATE_CONNECTED : STATE_DISCONNECTED;
         onStateChanged();
     }
@@ -158,7 +159,7 @@ public class P50SearchActivity extends ImmersiveActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (deviceModel == 28) {
+        if (deviceModel == DeviceModel.MODEL_P50S) {
             PXN_P50S.instance.closeGatt();
         } else {
             Gamepad_P50.instance.closeGatt();
@@ -181,10 +182,10 @@ public class P50SearchActivity extends ImmersiveActivity {
                 onStateChanged();
                 BluetoothDevice device = result.getDevice();
                 if (deviceName.equalsIgnoreCase("PXN-P50S")) {
-                    deviceModel = 28;
+                    deviceModel = DeviceModel.MODEL_P50S;
                     PXN_P50S.instance.connect(device, getApplicationContext());
                 } else {
-                    deviceModel = deviceName.equalsIgnoreCase("PXN-P50L") ? 15 : 9;
+                    deviceModel = deviceName.equalsIgnoreCase("PXN-P50L") ? DeviceModel.MODEL_P50L : DeviceModel.MODEL_P50;
                     Gamepad_P50.instance.connect(device, getApplicationContext());
                 }
             }
@@ -232,7 +233,7 @@ public class P50SearchActivity extends ImmersiveActivity {
     private void enter() {
         // Model 28 opens its own main screen, and every other model goes to P50MainActivity with
         // its model number.
-        if (deviceModel == 28) {
+        if (deviceModel == DeviceModel.MODEL_P50S) {
             P50sMainActivity.Start(this);
         } else {
             P50MainActivity.startActivity(this, deviceModel);
@@ -247,7 +248,7 @@ public class P50SearchActivity extends ImmersiveActivity {
             case 2:
                 state = STATE_CONNECTED;
                 onStateChanged();
-                if (deviceModel == 28) {
+                if (deviceModel == DeviceModel.MODEL_P50S) {
                     PXN_P50S.instance.readBattery();
                     PXN_P50S.instance.readVersion();
                     PXN_P50S.instance.readSleep();

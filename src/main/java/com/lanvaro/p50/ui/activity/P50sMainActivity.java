@@ -27,6 +27,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
 import com.lanvaro.bbs.domain.entity.GameConfig;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
@@ -129,14 +130,14 @@ public class P50sMainActivity extends ImmersiveActivity
             profile.unpack(value.originalValue);
             // Only device models 9, 15 and 28 are accepted. Anything else gets a toast and is not
             // saved.
-            if (profile.model == 9
-                    || profile.model == 15
-                    || profile.model == 28)
+            if (profile.model == DeviceModel.MODEL_P50
+                    || profile.model == DeviceModel.MODEL_P50L
+                    || profile.model == DeviceModel.MODEL_P50S)
             {
                 //调换宏指令
                 // Models 15 and 28 already keep their macro slots in this device's order, so only
                 // a model 9 profile is swapped.
-                if (profile.model == 9)
+                if (profile.model == DeviceModel.MODEL_P50)
                 {
                     MacroProgram x = profile.macroArray[0];
                     profile.macroArray[0] = profile.macroArray[1];
@@ -236,7 +237,7 @@ public class P50sMainActivity extends ImmersiveActivity
         // 28 is the model id also stamped on every saved config and accepted by the scan check.
         model.setDriveType(28);
         model.setLocale(getResources().getConfiguration().getLocales().get(0));
-        model.setDeviceModel(28);
+        model.setDeviceModel(DeviceModel.MODEL_P50S);
         model.customData.observe(this, customs ->
         {
             customAdapter.getData().clear();
@@ -578,7 +579,7 @@ public class P50sMainActivity extends ImmersiveActivity
             if (name == null)
             {
                 LocalGameConfig bean = new LocalGameConfig();
-                bean.setDeviceModel(28);
+                bean.setDeviceModel(DeviceModel.MODEL_P50S);
                 bean.setConfigName(configName);
                 if(json == null)
                 {
@@ -600,7 +601,7 @@ public class P50sMainActivity extends ImmersiveActivity
             else
             {
                 LocalGameConfig bean = customAdapter.getData().get(customAdapter.getSelected());
-                bean.setDeviceModel(28);
+                bean.setDeviceModel(DeviceModel.MODEL_P50S);
                 bean.setConfigName(configName);
                 model.saveCustom(bean);
                 customAdapter.notifyItemChanged(customAdapter.getSelected());

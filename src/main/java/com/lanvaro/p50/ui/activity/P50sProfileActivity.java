@@ -17,6 +17,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.hmsscankit.WriterException;
 import com.huawei.hms.ml.scan.HmsBuildBitmapOption;
 import com.huawei.hms.ml.scan.HmsScan;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.ui.activity.ImmersiveActivity;
 import com.lanvaro.common.ui.adapter.BaseFragmentAdapter;
@@ -251,7 +252,7 @@ public class P50sProfileActivity extends ImmersiveActivity {
     private void share() {
         HmsBuildBitmapOption options = new HmsBuildBitmapOption.Creator().create();
         // This sets model on the shared profile, so later packs carry 28 too.
-        profile.model = 28;
+        profile.model = DeviceModel.MODEL_P50S;
         Bitmap bitmap;
         try {
             // The QR bitmap is a 200dp square. On WriterException the error is only logged and no

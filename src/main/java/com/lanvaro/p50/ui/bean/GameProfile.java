@@ -3,6 +3,7 @@ package com.lanvaro.p50.ui.bean;
 import android.util.SparseArray;
 import android.util.SparseIntArray;
 
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.util.HexDump;
 import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.util.ByteUtils;
@@ -16,7 +17,7 @@ import java.io.ByteArrayOutputStream;
  */
 public class GameProfile {
 
-    public int model = 9;
+    public int model = DeviceModel.MODEL_P50;
     /**
      * Written as the second byte by pack(). unpack() skips that byte without checking it.
      */

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.lcodecore.tkrefreshlayout.header.progresslayout.ProgressLayout;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.p50.R;
 import com.lanvaro.p50.databinding.P50FragmentButtonBinding;
 import com.lanvaro.p50.databinding.P50StubButtonMacroBinding;
@@ -70,7 +71,7 @@ public class ButtonFragment extends Fragment {
 
     private LoadingDialog loadingDialog;
 
-    private int deviceModel = 9;
+    private int deviceModel = DeviceModel.MODEL_P50;
 
     private boolean isSwitchMacro;
 
@@ -100,9 +101,9 @@ public class ButtonFragment extends Fragment {
             sync = getArguments().getBoolean("sync", false);
             // A fragment made by the factory without a model keeps the default 9. isSwitchMacro
             // changes only when arguments are present.
-            deviceModel = getArguments().getInt("model", 9);
+            deviceModel = getArguments().getInt("model", DeviceModel.MODEL_P50);
             // These models store the left and right macro slots swapped
-            isSwitchMacro = deviceModel == 28 || deviceModel == 15;
+            isSwitchMacro = deviceModel == DeviceModel.MODEL_P50S || deviceModel == DeviceModel.MODEL_P50L;
         }
         binding = P50FragmentButtonBinding.inflate(inflater);
         // The stubs are inflated on first use, and these listeners create the bindings then. After
@@ -304,7 +305,7 @@ public class ButtonFragment extends Fragment {
                 macroCode = Cons_P50.KEYCODE_BUTTON_M1;
             }
         }
-        if (deviceModel == 28) {
+        if (deviceModel == DeviceModel.MODEL_P50S) {
             List<MacroItem> macroItems = macroAdapter.getData();
             if (macroItems.isEmpty()) {
                 // An empty list still sends one all-zero packet for the slot, so the slot on the

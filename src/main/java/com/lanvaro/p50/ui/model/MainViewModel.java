@@ -11,6 +11,7 @@ import com.lanvaro.bbs.domain.entity.RespStatus;
 import com.lanvaro.bbs.domain.interactor.device.GetGameConfigUseCase;
 import com.lanvaro.bbs.domain.interactor.device.GetGameTypeUseCase;
 import com.lanvaro.bbs.domain.interactor.device.LikeGameConfigUseCase;
+import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.common.di.ComponentHolder;
@@ -252,7 +253,7 @@ public class MainViewModel extends ViewModel {
     private void loadMasterGroups(int pageNum) {
         // Uses type filter 26 when deviceModel is 28 and 13 otherwise. Unlike the recommended
         // tree, driveType is not used here.
-        getGameTypeUseCase.execute(GetGameTypeUseCase.Params.get(pageNum, 50, deviceModel == 28 ? 26 : 13),
+        getGameTypeUseCase.execute(GetGameTypeUseCase.Params.get(pageNum, 50, deviceModel == DeviceModel.MODEL_P50S ? 26 : 13),
                 new SubscriberLog<RespStatus<CommonList<GameType>>>() {
             @Override
             public void onNext(RespStatus<CommonList<GameType>> respStatus) {
@@ -285,7 +286,7 @@ public class MainViewModel extends ViewModel {
     }
 
     private void loadMasterConfigs(int pageNum) {
-        getGameConfigUseCase.execute(GetGameConfigUseCase.Params.get(pageNum, 50, deviceModel == 28 ? 26 : 13),
+        getGameConfigUseCase.execute(GetGameConfigUseCase.Params.get(pageNum, 50, deviceModel == DeviceModel.MODEL_P50S ? 26 : 13),
                 new SubscriberLog<RespStatus<CommonList<GameConfig>>>() {
             @Override
             public void onNext(RespStatus<CommonList<GameConfig>> respStatus) {
