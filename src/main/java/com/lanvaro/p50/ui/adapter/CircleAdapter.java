@@ -31,8 +31,8 @@ public class CircleAdapter extends BaseAdapter<CircleBean> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         CircleBean item = getData().get(position);
         boolean selected = this.selected == item;
-        ImageView img = (ImageView) holder.findViewById(R.id.img_state);
-        TextView tv = (TextView) holder.findViewById(R.id.tv_name);
+        ImageView img = holder.findViewById(R.id.img_state);
+        TextView tv = holder.findViewById(R.id.tv_name);
         tv.setText(item.getCircleName());
         tv.setTextColor(Color.parseColor(selected ? "#000000" : "#333333"));
         img.setImageResource(selected ? R.drawable.p50_ic_post_selected : R.drawable.p50_ic_post_unselected);

@@ -73,14 +73,14 @@ public class MacroItemAdapter extends BaseAdapter<MacroItem> implements View.OnC
         MacroItem item = getData().get(position);
 
         // find views
-        TextView tvIndex = (TextView) holder.findViewById(R.id.tv_macro_index);
+        TextView tvIndex = holder.findViewById(R.id.tv_macro_index);
         View vDuration = holder.findViewById(R.id.block_duration);
         View vInterval = holder.findViewById(R.id.block_interval);
-        TextView tvKey = (TextView) holder.findViewById(R.id.tv_key);
-        TextView tvDurationLabel = (TextView) holder.findViewById(R.id.tv_macro_duration_label);
-        TextView tvDuration = (TextView) holder.findViewById(R.id.tv_macro_duration);
-        TextView tvIntervalLabel = (TextView) holder.findViewById(R.id.tv_macro_interval_label);
-        TextView tvInterval = (TextView) holder.findViewById(R.id.tv_macro_interval);
+        TextView tvKey = holder.findViewById(R.id.tv_key);
+        TextView tvDurationLabel = holder.findViewById(R.id.tv_macro_duration_label);
+        TextView tvDuration = holder.findViewById(R.id.tv_macro_duration);
+        TextView tvIntervalLabel = holder.findViewById(R.id.tv_macro_interval_label);
+        TextView tvInterval = holder.findViewById(R.id.tv_macro_interval);
 
         // bind data
         int key = KeyHelper.getStringResByCode(item.keyCode);
@@ -99,8 +99,8 @@ public class MacroItemAdapter extends BaseAdapter<MacroItem> implements View.OnC
 
         // Adjust and delete are wired only when this row uses the expanded layout.
         if (getItemViewType(position) == 1) {
-            TextView tvAdjust = (TextView) holder.findViewById(R.id.tv_macro_adjust);
-            TextView tvDel = (TextView) holder.findViewById(R.id.tv_macro_del);
+            TextView tvAdjust = holder.findViewById(R.id.tv_macro_adjust);
+            TextView tvDel = holder.findViewById(R.id.tv_macro_del);
 
             tvAdjust.setTag(position);
             tvAdjust.setOnClickListener(this);

@@ -37,8 +37,8 @@ public class P50MainTabAdapter extends BaseAdapter<Integer> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         int type = getData().get(position);
 
-        TextView tvText = (TextView) holder.findViewById(R.id.tv_text);
-        ImageView imgIcon = (ImageView) holder.findViewById(R.id.img_icon);
+        TextView tvText = holder.findViewById(R.id.tv_text);
+        ImageView imgIcon = holder.findViewById(R.id.img_icon);
 
         tvText.setText(MainTab.getString(type));
         tvText.setTextColor(type == selected ? Color.BLACK : Color.WHITE);

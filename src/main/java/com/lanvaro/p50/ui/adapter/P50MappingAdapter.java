@@ -57,7 +57,7 @@ public class P50MappingAdapter extends BaseAdapter<Integer> {
         Context context = holder.itemView.getContext();
         boolean selected = selectedCode == code;
 
-        TextView tvKey = (TextView) holder.findViewById(R.id.text);
+        TextView tvKey = holder.findViewById(R.id.text);
         tvKey.setText(KeyHelper.getStringResByCode(code));
         tvKey.setTextColor(ContextCompat.getColor(context, selected ? R.color.p50_white : R.color.p50_main_accent));
         tvKey.setBackgroundResource(selected ? R.drawable.p50_mapping_item_selected : R.drawable.p50_mapping_item);

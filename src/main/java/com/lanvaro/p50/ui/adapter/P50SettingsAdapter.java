@@ -44,8 +44,8 @@ public class P50SettingsAdapter extends BaseAdapter<Integer> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         int item = getData().get(position);
 
-        TextView left = (TextView) holder.findViewById(R.id.tv_left);
-        TextView right = (TextView) holder.findViewById(R.id.tv_right);
+        TextView left = holder.findViewById(R.id.tv_left);
+        TextView right = holder.findViewById(R.id.tv_right);
 
         left.setText(SettingItem.getString(item));
         // Ids without a stored value show an empty string.

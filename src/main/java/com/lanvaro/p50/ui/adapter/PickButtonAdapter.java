@@ -49,7 +49,7 @@ public class PickButtonAdapter extends BaseAdapter<Integer> {
         Context context = holder.itemView.getContext();
         boolean selected = selectedCode == code;
 
-        TextView tvKey = (TextView) holder.findViewById(R.id.text);
+        TextView tvKey = holder.findViewById(R.id.text);
         tvKey.setText(KeyHelper.getStringResByCode(code));
         tvKey.setTextColor(ContextCompat.getColor(context, selected ? R.color.p50_white : R.color.p50_colorPrimaryText));
         tvKey.setBackgroundResource(selected ? R.drawable.p50_bg_general_button_select : R.drawable.p50_bg_general_button);

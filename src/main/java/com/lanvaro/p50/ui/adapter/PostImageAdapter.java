@@ -35,8 +35,8 @@ public class PostImageAdapter extends BaseAdapter<LocalMedia> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        ImageView img = (ImageView) holder.findViewById(R.id.img_item);
-        ImageView imgRm = (ImageView) holder.findViewById(R.id.img_remove);
+        ImageView img = holder.findViewById(R.id.img_item);
+        ImageView imgRm = holder.findViewById(R.id.img_remove);
 
         holder.itemView.setClipToOutline(true);
         holder.itemView.setOutlineProvider(provider);

@@ -75,7 +75,7 @@ public class ProfileAdapter extends BaseAdapter<LocalGameConfig> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         LocalGameConfig item = getData().get(position);
 
-        TextView tv = (TextView) holder.findViewById(R.id.tv_name);
+        TextView tv = holder.findViewById(R.id.tv_name);
         tv.setText(item.getConfigName());
         // The position is read from the tag at click time, so the handler uses this row's latest
         // bind.
@@ -96,8 +96,8 @@ public class ProfileAdapter extends BaseAdapter<LocalGameConfig> {
 
         // Rename and remove are wired only for the selected row's layout.
         if (position == selected) {
-            TextView tvRn = (TextView) holder.findViewById(R.id.tv_rename);
-            TextView tvRm = (TextView) holder.findViewById(R.id.tv_remove);
+            TextView tvRn = holder.findViewById(R.id.tv_rename);
+            TextView tvRm = holder.findViewById(R.id.tv_remove);
 
             tvRn.setTag(position);
             tvRn.setOnClickListener(v -> {

@@ -44,7 +44,7 @@ public class RecommAdapter extends BaseAdapter<GameConfig> {
     public void onBindViewHolder(ViewHolder holder, int position) {
         GameConfig item = getData().get(position);
 
-        TextView tv = (TextView) holder.findViewById(R.id.tv_name);
+        TextView tv = holder.findViewById(R.id.tv_name);
         tv.setText(item.getKeyboardName());
         tv.setTag(position);
         tv.setOnClickListener(v -> {

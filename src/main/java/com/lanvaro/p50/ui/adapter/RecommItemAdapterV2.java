@@ -50,12 +50,12 @@ public class RecommItemAdapterV2 extends BaseAdapter<RecommItem> {
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final RecommItem item = getData().get(position);
-        TextView tvName = (TextView) holder.findViewById(R.id.tv_name);
+        TextView tvName = holder.findViewById(R.id.tv_name);
         tvName.setText(item.getName());
 
         switch (getItemViewType(position)) {
             case 0:
-                ImageView imgExpand = (ImageView) holder.findViewById(R.id.img_expand);
+                ImageView imgExpand = holder.findViewById(R.id.img_expand);
                 imgExpand.setRotation(item.isExpand() ? 90 : 0);
                 holder.itemView.setOnClickListener(v -> {
                     // Collapse removes the children by equality and expand inserts them just after
@@ -91,10 +91,10 @@ public class RecommItemAdapterV2 extends BaseAdapter<RecommItem> {
                 });
                 break;
             case 2:
-                TextView tvHot = (TextView) holder.findViewById(R.id.tv_hot);
-                TextView tvLike = (TextView) holder.findViewById(R.id.tv_like);
-                TextView tvTutorial = (TextView) holder.findViewById(R.id.tv_tutorial);
-                TextView tvApply = (TextView) holder.findViewById(R.id.tv_apply);
+                TextView tvHot = holder.findViewById(R.id.tv_hot);
+                TextView tvLike = holder.findViewById(R.id.tv_like);
+                TextView tvTutorial = holder.findViewById(R.id.tv_tutorial);
+                TextView tvApply = holder.findViewById(R.id.tv_apply);
 
                 // Shows the liked count from the bean. An isLiked of exactly 1 picks the liked
                 // drawable, and any other value picks the plain one.

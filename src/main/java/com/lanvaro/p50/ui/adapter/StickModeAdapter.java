@@ -26,9 +26,9 @@ public class StickModeAdapter extends BaseAdapter<Integer> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        TextView tvLeft = (TextView) holder.findViewById(R.id.tv_left);
-        TextView tvRight = (TextView) holder.findViewById(R.id.tv_right);
-        ImageView imgSwitch = (ImageView) holder.findViewById(R.id.img_switch);
+        TextView tvLeft = holder.findViewById(R.id.tv_left);
+        TextView tvRight = holder.findViewById(R.id.tv_right);
+        ImageView imgSwitch = holder.findViewById(R.id.img_switch);
 
         Integer mode = getData().get(position);
         // Mode 0 shows only the left label and hides the switch icon and right label. A null
