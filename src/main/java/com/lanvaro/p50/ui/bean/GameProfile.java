@@ -58,10 +58,10 @@ public class GameProfile {
             Cons_P50.KEYCODE_BUTTON_R2};
 
     public static final int[] stickObjects = new int[] {
-            0,
-            1,
-            2};
-    public static final int[] motorObjects = new int[] {0, 1};
+            Cons_P50.OBJECT_LEFT_STICK,
+            Cons_P50.OBJECT_RIGHT_STICK,
+            Cons_P50.OBJECT_DPAD};
+    public static final int[] motorObjects = new int[] {Cons_P50.OBJECT_LEFT_MOTOR, Cons_P50.OBJECT_RIGHT_MOTOR};
     /**
      * unpack() assigns these in order as each macro slot's keycode, and pack() never writes
      * keycodes.

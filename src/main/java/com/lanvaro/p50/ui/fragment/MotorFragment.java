@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
 import com.lanvaro.p50.databinding.P50FragmentMotorBinding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.Gamepad_P50;
 
 /**
@@ -56,14 +57,14 @@ public class MotorFragment extends Fragment {
     private void initView() {
         binding.sliderLeft.setCallback(progress -> {
             if (sync) {
-                Gamepad_P50.instance.writeMotor(0, progress);
+                Gamepad_P50.instance.writeMotor(Cons_P50.OBJECT_LEFT_MOTOR, progress);
                 Gamepad_P50.instance.saveFlash();
             }
         });
 
         binding.sliderRight.setCallback(progress ->  {
             if (sync) {
-                Gamepad_P50.instance.writeMotor(1, progress);
+                Gamepad_P50.instance.writeMotor(Cons_P50.OBJECT_RIGHT_MOTOR, progress);
                 Gamepad_P50.instance.saveFlash();
             }
         });
@@ -74,8 +75,8 @@ public class MotorFragment extends Fragment {
             binding.sliderLeft.setProgress(defaultLv);
             binding.sliderRight.setProgress(defaultLv);
             if (sync) {
-                Gamepad_P50.instance.writeMotor(0, defaultLv);
-                Gamepad_P50.instance.writeMotor(1, defaultLv);
+                Gamepad_P50.instance.writeMotor(Cons_P50.OBJECT_LEFT_MOTOR, defaultLv);
+                Gamepad_P50.instance.writeMotor(Cons_P50.OBJECT_RIGHT_MOTOR, defaultLv);
                 Gamepad_P50.instance.saveFlash();
             }
         });

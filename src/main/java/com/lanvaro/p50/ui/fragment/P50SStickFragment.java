@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.lanvaro.p50.databinding.P50PopStickAction2Binding;
 import com.lanvaro.p50.databinding.P50sFragmentStickBinding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.PXN_P50S;
 import com.lanvaro.p50.event.DevTestDataEvent;
 import com.lanvaro.p50.ui.activity.P50sMainActivity;
@@ -53,9 +54,9 @@ public class P50SStickFragment extends Fragment {
     /**
      * Indices 0, 1 and 2 match the array order used by setStickArray and getStickArray.
      */
-    private StickProgram lsConfig = new StickProgram(0);
-    private StickProgram rsConfig = new StickProgram(1);
-    private StickProgram dpadConfig = new StickProgram(2);
+    private StickProgram lsConfig = new StickProgram(Cons_P50.OBJECT_LEFT_STICK);
+    private StickProgram rsConfig = new StickProgram(Cons_P50.OBJECT_RIGHT_STICK);
+    private StickProgram dpadConfig = new StickProgram(Cons_P50.OBJECT_DPAD);
 
     private PopupWindow modePopup;
     private P50PopStickAction2Binding popBinding;

@@ -18,6 +18,7 @@ import com.lanvaro.common.di.ComponentHolder;
 import com.lanvaro.p50.R;
 import com.lanvaro.p50.databinding.P50FragmentStickBinding;
 import com.lanvaro.p50.databinding.P50PopStickAction2Binding;
+import com.lanvaro.p50.device.Cons_P50;
 import com.lanvaro.p50.device.Gamepad_P50;
 import com.lanvaro.p50.di.DaggerP50Component;
 import com.lanvaro.p50.event.DevTestDataEvent;
@@ -68,9 +69,9 @@ public class StickFragment extends Fragment {
      * The constructor values 0, 1 and 2 are sent as config.object in write(). setStickArray
      * replaces all three objects.
      */
-    private StickProgram lsConfig = new StickProgram(0);
-    private StickProgram rsConfig = new StickProgram(1);
-    private StickProgram dpadConfig = new StickProgram(2);
+    private StickProgram lsConfig = new StickProgram(Cons_P50.OBJECT_LEFT_STICK);
+    private StickProgram rsConfig = new StickProgram(Cons_P50.OBJECT_RIGHT_STICK);
+    private StickProgram dpadConfig = new StickProgram(Cons_P50.OBJECT_DPAD);
     private boolean sync;
 
     @Inject
