@@ -47,7 +47,7 @@ public class P50SStickFragment extends Fragment {
     /**
      * Popup list order. Position 3 is mode 0, so the list position is not the mode value.
      */
-    private static final Integer[] modes = {1, 2, 3, 0};
+    private static final Integer[] modes = StickMode.modeArray;
 
     private int mode = 0;
 

@@ -58,7 +58,7 @@ public class StickFragment extends Fragment {
      * Order in which the mode popup lists the modes. The clicked position is mapped back through
      * this array, so position 3 yields mode 0.
      */
-    private static final Integer[] modes = new Integer[]{1, 2, 3, 0};
+    private static final Integer[] modes = StickMode.modeArray;
 
     private P50FragmentStickBinding binding;
     private P50PopStickAction2Binding popBinding;
