@@ -202,8 +202,7 @@ public class Gamepad_P50 {
                 } else {
                     handleReceiveData(p);
                     //继续发送下条数据
-                    final int whatMsgNext = 1;
-                    mHandler.sendEmptyMessage(whatMsgNext);
+                    mHandler.sendEmptyMessage(MSG_NEXT);
                 }
             }
 
