@@ -24,17 +24,17 @@ public class MacroParser {
             return itemList;
         } else {
             List<MacroAction> actions = new ArrayList<>();
-            List<Integer> drivers = new ArrayList<>();
+            List<Integer> heldCodes = new ArrayList<>();
             MacroPacket curPacket;
             int time = 0;
             for (int i = 0; i < packets.size(); i++) {
                 curPacket = packets.get(i);
                 for (Integer s: curPacket.codes) {
-                    if (!drivers.contains(s)) {
+                    if (!heldCodes.contains(s)) {
                         actions.add(new MacroAction(s, time, MacroAction.ACTION_DOWN));
                     }
                 }
-                for (Integer s: drivers) {
+                for (Integer s: heldCodes) {
                     if (!curPacket.codes.contains(s)) {
                         actions.add(new MacroAction(s, time, MacroAction.ACTION_UP));
                     }
@@ -46,9 +46,9 @@ public class MacroParser {
                     for (int n: curPacket.codes) {
                         actions.add(new MacroAction(n, curPacket.during + time, MacroAction.ACTION_UP));
                     }
-                    drivers = new ArrayList<>();
+                    heldCodes = new ArrayList<>();
                 } else {
-                    drivers = curPacket.codes;
+                    heldCodes = curPacket.codes;
                 }
                 // With non-negative timings, actions are appended in nondecreasing time order,
                 // which the forward searches below rely on.
@@ -62,9 +62,9 @@ public class MacroParser {
                     int downTime = 0;
                     // If no later release is found, the duration stays 0.
                     for (int n = i + 1; n < actions.size(); n++) {
-                        MacroAction _action = actions.get(n);
-                        if (_action.code == action.code && _action.action == MacroAction.ACTION_UP) {
-                            downTime = _action.time - action.time;
+                        MacroAction next = actions.get(n);
+                        if (next.code == action.code && next.action == MacroAction.ACTION_UP) {
+                            downTime = next.time - action.time;
                             break;
                         }
                     }
@@ -73,9 +73,9 @@ public class MacroParser {
                     // Interval runs from this press to the next press of any key. The last press
                     // runs to the total time.
                     for (int n = i + 1; n < actions.size(); n++) {
-                        MacroAction _action = actions.get(n);
-                        if (_action.action == MacroAction.ACTION_DOWN) {
-                            spaceTime = _action.time - action.time;
+                        MacroAction next = actions.get(n);
+                        if (next.action == MacroAction.ACTION_DOWN) {
+                            spaceTime = next.time - action.time;
                             hasnext = true;
                             break;
                         }
@@ -116,12 +116,12 @@ public class MacroParser {
             return a1.time - a2.time;
         });
         List<Integer> codes = new ArrayList<>();
-        MacroAction action, _action;
+        MacroAction action, next;
         int i = 0;
         while(i < actions.size()) {
             action = actions.get(i);
-            _action = i + 1 >= actions.size() ? null : actions.get(i + 1);
-            if (_action == null) {
+            next = i + 1 >= actions.size() ? null : actions.get(i + 1);
+            if (next == null) {
                 curp = new MacroPacket();
                 curp.codes.addAll(codes);
                 // The final action closes the last packet with the codes still held, timed from
@@ -135,10 +135,10 @@ public class MacroParser {
                     // No packet is emitted when this key's own release comes next and it is the
                     // only key held, or when another key goes down at the same instant. This makes
                     // simultaneous presses share one packet.
-                    if (!((_action.code == action.code && _action.action == MacroAction.ACTION_UP && codes.size() == 1) || (_action.time == action.time && _action.action == MacroAction.ACTION_DOWN))) {
+                    if (!((next.code == action.code && next.action == MacroAction.ACTION_UP && codes.size() == 1) || (next.time == action.time && next.action == MacroAction.ACTION_DOWN))) {
                         curp = new MacroPacket();
                         curp.codes.addAll(codes);
-                        curp.during = (short)(_action.time - action.time);//应该是大于0的值
+                        curp.during = (short)(next.time - action.time);//应该是大于0的值
                         curp.interval = 0;
                         packets.add(curp);//开始其他interval 为0
                     }
@@ -147,18 +147,18 @@ public class MacroParser {
                     // Nothing is emitted if a release follows and one key remains. Otherwise a
                     // lone released key gets its own packet, or the keys still held form one
                     // lasting until the next action.
-                    if (!(_action.action == MacroAction.ACTION_UP && codes.size() == 1)) {
+                    if (!(next.action == MacroAction.ACTION_UP && codes.size() == 1)) {
                         if (codes.size() == 0) { //第一个按键抬起，同时新建一个包
                             curp = new MacroPacket();
                             curp.codes.add(action.code);
                             curp.during = (short)(action.time - actions.get(i - 1).time);//应该是大于0的值
-                            curp.interval = (short)(_action.time - action.time);
+                            curp.interval = (short)(next.time - action.time);
                             packets.add(curp);
                         }
                         if (codes.size() > 0) {
                             curp = new MacroPacket();
                             curp.codes.addAll(codes);
-                            curp.during = (short)(_action.time - action.time);//应该是大于0的值
+                            curp.during = (short)(next.time - action.time);//应该是大于0的值
                             curp.interval = 0;
                             packets.add(curp);
                         }
