@@ -351,18 +351,18 @@ public class P50sButtonFragment extends Fragment {
         showPanel(Panel.Record);
     }
 
-    private void showMacroButtonDialog(final int pos, boolean b) {
+    private void showMacroButtonDialog(final int pos, boolean create) {
         if (getContext() == null) {
             return;
         }
         if (buttonDialog == null) {
             buttonDialog = new MacroButtonDialog(getContext());
         }
-        // add button, b=true
+        // add button, create=true
         buttonDialog.setOnKeySelectedListener(code -> {
             MacroProgram program = binding.gamepad.getSelectedCode() == Cons_P50.KEYCODE_BUTTON_M1 ?
                     macroArray[0] : macroArray[1];
-            if (b) {
+            if (create) {
                 // add button
                 MacroItem newItem = new MacroItem();
                 newItem.keyCode = code;
@@ -383,7 +383,7 @@ public class P50sButtonFragment extends Fragment {
         if (!buttonDialog.isShowing()) {
             buttonDialog.show();
         }
-        if (!b) {
+        if (!create) {
             int code = ((MacroItem) macroAdapter.getData().get(pos)).keyCode;
             MacroButtonsView vButtons = buttonDialog.findViewById(R.id.v_buttons);
             if (vButtons != null) {
