@@ -384,7 +384,7 @@ public class P50sButtonFragment extends Fragment {
             buttonDialog.show();
         }
         if (!create) {
-            int code = ((MacroItem) macroAdapter.getData().get(pos)).keyCode;
+            int code = macroAdapter.getData().get(pos).keyCode;
             MacroButtonsView vButtons = buttonDialog.findViewById(R.id.v_buttons);
             if (vButtons != null) {
                 vButtons.setSelectedCode(code);
