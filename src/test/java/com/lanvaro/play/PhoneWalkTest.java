@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -25,7 +22,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lanvaro.common.app.DeviceModel;
 import com.lanvaro.common.event.DevConnectionEvent;
 import com.lanvaro.play.device.DeviceService;
 import com.lanvaro.play.ui.activity.BookActivity;
@@ -34,8 +30,6 @@ import com.lanvaro.play.ui.activity.MainActivity;
 import com.lanvaro.stub.host.ShadowConnectedAdapter;
 import com.lanvaro.stub.server.StubServer;
 
-import java.lang.reflect.Field;
-import java.util.Collections;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.AfterClass;
@@ -81,7 +75,7 @@ public class PhoneWalkTest {
         touch(main.findViewById(R.id.rb_device));
 
         RecyclerView list = main.findViewById(R.id.rv_device);
-        touch(rowOf(list, R.string.play_device_k30_name).findViewById(R.id.tv_tutorial));
+        touch(PlayJobsTest.rowOf(list, R.string.play_device_k30_name).findViewById(R.id.tv_tutorial));
         Activity book = open(awaitStartedActivity());
         assertEquals(BookActivity.class, book.getClass());
         touch(book.findViewById(R.id.tv_back));
@@ -91,9 +85,9 @@ public class PhoneWalkTest {
                 {"P30PRO", "play_device_p30_pro_name"}, {"P50", "play_device_p50_name"}, {"V9", "play_device_v9_name"}};
         for (String[] device : devices) {
             RuntimeEnvironment.setQualifiers("w360dp-h740dp-port");
-            DeviceService service = connectedService(device[0]);
+            DeviceService service = PlayJobsTest.connectedService(device[0]);
             EventBus.getDefault().post(new DevConnectionEvent(2));
-            touch(rowOf(list, app.getResources().getIdentifier(device[1], "string", app.getPackageName())));
+            touch(PlayJobsTest.rowOf(list, app.getResources().getIdentifier(device[1], "string", app.getPackageName())));
             open(awaitStartedActivity()).finish();
             service.onDestroy();
         }
@@ -206,34 +200,6 @@ public class PhoneWalkTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog != null && dialog.isShowing());
         return dialog.findViewById(id);
-    }
-
-    private DeviceService connectedService(String model) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        Field field = DeviceModel.class.getDeclaredField("devices");
-        field.setAccessible(true);
-        for (String name : (String[]) field.get(null)) {
-            if (name.endsWith(model)) shadowOf(device).setName(name);
-        }
-        shadowOf(device).setConnected(true);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        return Robolectric.buildService(DeviceService.class).create().get();
-    }
-
-    /** The device row, scrolled onto the screen as a finger would. */
-    private static View rowOf(RecyclerView list, int nameRes) {
-        String name = list.getContext().getString(nameRes);
-        for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-            list.scrollToPosition(p);
-            shadowOf(Looper.getMainLooper()).idle();
-            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(p);
-            TextView tv = holder == null ? null : holder.itemView.findViewById(R.id.tv_name);
-            if (tv != null && name.contentEquals(tv.getText())) return holder.itemView;
-        }
-        throw new AssertionError("no row " + name);
     }
 
     private Intent awaitStartedActivity() throws InterruptedException {

@@ -225,8 +225,8 @@ public class PlayJobsTest {
     }
 
     /** Starts DeviceService with one bonded, connected device named for the model. */
-    private DeviceService connectedService(String model) throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
+    static DeviceService connectedService(String model) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
@@ -236,7 +236,7 @@ public class PlayJobsTest {
         return Robolectric.buildService(DeviceService.class).create().get();
     }
 
-    private static View rowOf(RecyclerView list, int nameRes) {
+    static View rowOf(RecyclerView list, int nameRes) {
         String name = list.getContext().getString(nameRes);
         for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
             list.scrollToPosition(p);
@@ -258,7 +258,7 @@ public class PlayJobsTest {
         throw new AssertionError("no activity started");
     }
 
-    private static String deviceName(String model) throws Exception {
+    static String deviceName(String model) throws Exception {
         Field field = DeviceModel.class.getDeclaredField("devices");
         field.setAccessible(true);
         for (String name : (String[]) field.get(null)) {
