@@ -115,8 +115,8 @@ public class PhoneWalkTest {
             assertTrue(name(view) + " is 0 px", !bounds.isEmpty());
             if (!scrolls(view.getParent())) {
                 assertTrue(name(view) + " is off the screen at " + bounds, new Rect(0, 0, root.getWidth(), root.getHeight()).contains(bounds));
-                assertTrue(name(view) + " is covered by " + name(target(root, bounds.centerX(), bounds.centerY())),
-                        isWithin(target(root, bounds.centerX(), bounds.centerY()), view));
+                View hit = target(root, bounds.centerX(), bounds.centerY());
+                assertTrue(name(view) + " is covered by " + name(hit), isWithin(hit, view));
             }
         }
         if (view instanceof ViewGroup) {
