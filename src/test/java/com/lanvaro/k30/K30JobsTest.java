@@ -10,7 +10,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -84,6 +89,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 import java.util.function.BooleanSupplier;
 
 import org.greenrobot.eventbus.EventBus;
@@ -99,6 +105,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The k30 jobs, driven through their screens. The keyboard's GATT link cannot come up (its UUIDs
@@ -591,5 +598,24 @@ public class K30JobsTest {
             Thread.sleep(5);
         }
         assertTrue("not done in 10 s", done.getAsBoolean());
+    }
+
+    @Test
+    public void aDroppedLinkLeavesNoWriteBehindForTheNextConnection() {
+        Keyboard_K30 keyboard = new Keyboard_K30();
+        BluetoothDevice device = context.getSystemService(BluetoothManager.class).getAdapter().getRemoteDevice("00:11:22:33:44:66");
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        ReflectionHelpers.setField(keyboard, "mCharacteristic", characteristic);
+        for (int i = 0; i < 2; i++) {
+            keyboard.connect(device, context);
+            BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(i);
+            BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
+            callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            callback.onDescriptorWrite(gatt, new BluetoothGattDescriptor(UUID.randomUUID(), 0), BluetoothGatt.GATT_SUCCESS);
+            // the packet goes out, and the link drops before it is read back
+            keyboard.writeTouchEnable(i == 1);
+            assertArrayEquals(new byte[]{38, (byte) (i + 1)}, characteristic.getValue());
+            callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        }
     }
 }

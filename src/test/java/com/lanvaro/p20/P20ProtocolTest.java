@@ -3,7 +3,11 @@ package com.lanvaro.p20;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothProfile;
 
 import com.lanvaro.p20.device.AxisConfig;
@@ -20,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -194,5 +199,14 @@ public class P20ProtocolTest {
         receive(0xD0, 0x00, 0x01, 0x34, 0x12, 80);
         assertEquals(80, Gamepad_P20.instance.getBattery());
         assertEquals(0x1234, Gamepad_P20.instance.getDeviceState().version);
+    }
+
+    @Test
+    public void aFailedConnectionClosesItsGattClient() {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        Gamepad_P20.instance.connect(device, RuntimeEnvironment.getApplication());
+        BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(0);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED);
+        assertTrue(shadowOf(gatt).isClosed());
     }
 }

@@ -58,6 +58,7 @@ import com.lanvaro.play.ui.activity.BookActivity;
 import com.lanvaro.stub.server.StubServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -322,6 +323,18 @@ public class P20ProJobsTest {
         row(list, 3).findViewById(R.id.tv_tutorial).performClick();
         assertEquals("No tutorial yet", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        // Collapsing Shooter takes its rows away; expanding it again moves the selection with Racing's preset.
+        Duration animations = Duration.ofSeconds(1);
+        row(list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(animations);
+        row(list, 2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(animations);
+        assertNotNull(row(list, 2).findViewById(R.id.tv_tutorial));
+        row(list, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(animations);
+        assertNotNull(row(list, 3).findViewById(R.id.tv_tutorial));
+        assertNull(row(list, 1).findViewById(R.id.tv_tutorial));
     }
 
     @Test

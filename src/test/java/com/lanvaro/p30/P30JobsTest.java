@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -508,5 +509,16 @@ public class P30JobsTest {
         assertEquals(3, keys.getChildCount());
         keys.getChildAt(0).performLongClick();
         assertNotNull(OverlayManager.getInstance().get(P30TouchSettingOverlay.class));
+    }
+
+    @Test
+    public void aDroppedLinkLeavesNoWriteBehindForTheNextConnection() throws Exception {
+        discover();
+        // the packet goes out, and the link drops before it is read back
+        pad.writeTouchEnable(true);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        discover();
+        pad.writeTouchEnable(false);
+        assertArrayEquals(new byte[]{0x26, 1}, characteristic.getValue());
     }
 }

@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothProfile;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -28,7 +32,9 @@ import com.huawei.hms.ml.scan.HmsScan;
 import com.lanvaro.common.db.GreenDaoHelper;
 import com.lanvaro.common.db.LocalGameConfig;
 import com.lanvaro.p50.app.P50_App;
+import com.lanvaro.p50.device.Gamepad_P50;
 import com.lanvaro.p50.device.MacroPacket;
+import com.lanvaro.p50.device.PXN_P50S;
 import com.lanvaro.p50.event.DevKeymapEvent;
 import com.lanvaro.p50.event.DevMotorEvent;
 import com.lanvaro.p50.event.DevRespEvent;
@@ -374,6 +380,9 @@ public class P50JobsTest {
     @Test
     public void upgradeScreenDownloadsTheServersFirmwareAndFollowsTheGamepadsAcks() throws Exception {
         P50UpgradeActivity activity = start(P50UpgradeActivity.class, intent(P50UpgradeActivity.class));
+        // a firmware file that cannot be opened starts no upgrade
+        activity.downloadComplete(new File(activity.getCacheDir(), "missing.bin").getPath());
+        idle(2000);
         TextView name = activity.findViewById(R.id.tv_name);
         waitFor(() -> name.getText().length() > 0);
         assertEquals(activity.getString(R.string.p50_ota_name, "1.1"), name.getText().toString());
@@ -456,5 +465,16 @@ public class P50JobsTest {
     public void firmwareChecksumIsSixteenBits() {
         assertEquals((short) 0x29B1, CRC16.calc("123456789".getBytes()));
         assertEquals((short) 0xFFFF, CRC16.calc(new byte[0]));
+    }
+
+    @Test
+    public void failedConnectionsCloseTheirGattClients() {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        Gamepad_P50.instance.connect(device, RuntimeEnvironment.getApplication());
+        PXN_P50S.instance.connect(device, RuntimeEnvironment.getApplication());
+        for (BluetoothGatt gatt : shadowOf(device).getBluetoothGatts()) {
+            shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED);
+            assertTrue(shadowOf(gatt).isClosed());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.lanvaro.v9;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,8 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothProfile;
 
 import com.lanvaro.common.app.BaseApp;
 import com.lanvaro.v9.device.DeviceProfile;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -143,5 +147,23 @@ public class V9ProtocolTest {
             assertTrue(writes.get(i).success);
         }
         assertFalse(writes.get(3).success);
+    }
+
+    @Test
+    public void aDroppedLinkLeavesNoWriteBehindForTheNextConnection() {
+        BluetoothDevice device = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66");
+        BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(UUID.randomUUID(), BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+        ReflectionHelpers.setField(Wheel_V9.instance, "gattCharacteristic", characteristic);
+        for (int i = 0; i < 2; i++) {
+            Wheel_V9.instance.connect(device, RuntimeEnvironment.getApplication());
+            BluetoothGatt gatt = shadowOf(device).getBluetoothGatts().get(i);
+            BluetoothGattCallback callback = shadowOf(gatt).getGattCallback();
+            callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+            callback.onDescriptorWrite(gatt, new BluetoothGattDescriptor(UUID.randomUUID(), 0), BluetoothGatt.GATT_SUCCESS);
+            // the packet goes out, and the link drops before the wheel confirms it
+            Wheel_V9.instance.switchMode(i);
+            assertArrayEquals(new byte[]{83, 1, (byte) i}, characteristic.getValue());
+            callback.onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
+        }
     }
 }

@@ -73,6 +73,10 @@ public class Keyboard_K30 {
                 setState(0);
                 gatt.close();
                 mGatt = null;
+                synchronized (Keyboard_K30.this) {
+                    writeQueue.clear();
+                    writing = false;
+                }
             }
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 mGatt = gatt;
@@ -84,6 +88,7 @@ public class Keyboard_K30 {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             BluetoothGattService service = gatt.getService(UUID.fromString(""));
+            if (service == null) return;
             mCharacteristic = service.getCharacteristic(UUID.fromString(""));
             BluetoothGattCharacteristic dataCharacteristic = service.getCharacteristic(UUID.fromString(""));
             enableNotification(gatt, dataCharacteristic);
@@ -124,8 +129,10 @@ public class Keyboard_K30 {
                 gatt.readCharacteristic(characteristic);
             } else {
                 handleReadData(data);
-                writeQueue.remove(0);
-                writeNext();
+                synchronized (Keyboard_K30.this) {
+                    writeQueue.remove(0);
+                    writeNext();
+                }
             }
 
         }
@@ -230,13 +237,13 @@ public class Keyboard_K30 {
     public void switchAndroidMode() {
         write(new byte[]{});
     }
-    public void write(byte[] data) {
+    public synchronized void write(byte[] data) {
         if (!isConnected()) return;
         writeQueue.add(data);
         if (writeQueue.size() == 1) writeNext();
     }
 
-    private void writeNext() {
+    private synchronized void writeNext() {
         if (!isConnected()) return;
 
         if (!writing && writeQueue.size() > 0) {

@@ -72,7 +72,7 @@ public class Gamepad_P20 {
         });
     }
 
-    private void scheduleNextRequest() {
+    private synchronized void scheduleNextRequest() {
         if (command != null)
             return;
         if (!writeQueue.isEmpty()) {
@@ -170,13 +170,13 @@ public class Gamepad_P20 {
      */
     public void connect(BluetoothDevice bluetoothDevice, Context context) {
         this.device = bluetoothDevice;
-        bluetoothDevice.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
+        mGatt = bluetoothDevice.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
     }
 
     /**
      * 断开连接
      */
-    public void closeGatt() {
+    public synchronized void closeGatt() {
         if (mGatt != null)
             mGatt.close();
         mGatt = null;
@@ -472,7 +472,7 @@ public class Gamepad_P20 {
         write(array);
     }
 
-    private void write(byte[] array) {
+    private synchronized void write(byte[] array) {
         if (!isConnected())
             return;
 

@@ -43,6 +43,10 @@ public class Gamepad_P30 {
                 setState(0);
                 gatt.close();
                 mGatt = null;
+                synchronized (Gamepad_P30.this) {
+                    writeQueue.clear();
+                    writing = false;
+                }
             }
             if (newState == BluetoothProfile.STATE_CONNECTED) {
                 mGatt = gatt;
@@ -54,6 +58,7 @@ public class Gamepad_P30 {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             BluetoothGattService service = gatt.getService(UUID.fromString(""));
+            if (service == null) return;
             mCharacteristic = service.getCharacteristic(UUID.fromString(""));
             enableNotification(gatt, service.getCharacteristic(UUID.fromString("")));
             try {
@@ -109,8 +114,10 @@ public class Gamepad_P30 {
             super.onCharacteristicRead(gatt, characteristic, status);
             byte[] data = characteristic.getValue();
             handleReadData(data);
-            writeQueue.remove(0);
-            writeNext();
+            synchronized (Gamepad_P30.this) {
+                writeQueue.remove(0);
+                writeNext();
+            }
         }
 
         /**
@@ -310,7 +317,7 @@ public class Gamepad_P30 {
         write(bytes);
     }
 
-    private void write(byte[] bytes) {
+    private synchronized void write(byte[] bytes) {
         if (!isConnected()) {
             return;
         }
@@ -320,7 +327,7 @@ public class Gamepad_P30 {
         }
     }
 
-    private void writeNext() {
+    private synchronized void writeNext() {
         if (!isConnected()) {
             return;
         }

@@ -85,6 +85,9 @@ public class Gamepad_P50 {
                     break;
                 }
                 case MSG_NEXT: {
+                    // One loop at a time: a reply or report takes over from the one already waiting.
+                    msg.getTarget().removeMessages(MSG_IDLE);
+                    msg.getTarget().removeMessages(MSG_NEXT);
                     if (writeQueue.isEmpty()) {
                         msg.getTarget().sendEmptyMessage(MSG_IDLE);
                         break;
@@ -135,12 +138,14 @@ public class Gamepad_P50 {
 
             //获取特征和描述符
             BluetoothGattService configService = gatt.getService(UUID.fromString(UUID_CONFIG_SERVICE));
+            if (configService == null) return;
             characteristicConfigWrite = configService.getCharacteristic(UUID.fromString(UUID_CONFIG_CHARACTERISTIC_WRITE));
             characteristicConfigWrite.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             characteristicConfigNotify = configService.getCharacteristic(UUID.fromString(UUID_CONFIG_CHARACTERISTIC_NOTIFY));
 
 
             BluetoothGattService otaService = gatt.getService(UUID.fromString(UUID_OTA_SERVICE));
+            if (otaService == null) return;
             characteristicOtaWrite = otaService.getCharacteristic(UUID.fromString(UUID_OTA_CHARACTERISTIC_WRITE));
             characteristicOtaWrite.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             characteristicOtaNotify = otaService.getCharacteristic(UUID.fromString(UUID_OTA_CHARACTERISTIC_NOTIFY));
@@ -287,7 +292,7 @@ public class Gamepad_P50 {
     public void connect(BluetoothDevice device, Context context) {
         this.device = device;
         setState((BluetoothProfile.STATE_CONNECTING));
-        device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
+        mGatt = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
     }
 
     public void closeGatt() {

@@ -70,7 +70,7 @@ public class PXN_P50S {
     public void connect(BluetoothDevice device, Context context) {
         this.device = device;
         this.setState(BluetoothProfile.STATE_CONNECTING);
-        device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
+        mGatt = device.connectGatt(context, false, callback, BluetoothDevice.TRANSPORT_LE);
     }
 
     public void closeGatt(){
@@ -132,6 +132,9 @@ public class PXN_P50S {
                     }
                     break;
                 case MSG_NEXT:
+                    // One loop at a time: a reply or report takes over from the one already waiting.
+                    msg.getTarget().removeMessages(MSG_IDLE);
+                    msg.getTarget().removeMessages(MSG_NEXT);
                     if (writeQueue.isEmpty()) {
                         msg.getTarget().sendEmptyMessage(0);
                     } else {
@@ -177,11 +180,13 @@ public class PXN_P50S {
         public void onServicesDiscovered(BluetoothGatt gatt, int status) {
             super.onServicesDiscovered(gatt, status);
             BluetoothGattService serviceModule = gatt.getService(UUID.fromString(""));
+            if (serviceModule == null) return;
             characteristicConfigWrite = serviceModule.getCharacteristic(UUID.fromString(""));
             characteristicConfigWrite.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             characteristicConfigNotify = serviceModule.getCharacteristic(UUID.fromString(""));
 
             BluetoothGattService serviceOta = gatt.getService(UUID.fromString(""));
+            if (serviceOta == null) return;
             characteristicOtaWrite = serviceOta.getCharacteristic(UUID.fromString(""));
             characteristicOtaWrite.setWriteType(BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE);
             characteristicOtaNotify = serviceOta.getCharacteristic(UUID.fromString(""));

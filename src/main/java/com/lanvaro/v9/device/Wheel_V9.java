@@ -84,7 +84,7 @@ public class Wheel_V9 {
         return deviceProfile;
     }
 
-    public void write(byte[] bytes) {
+    public synchronized void write(byte[] bytes) {
         if (!isConnected()) {
             return;
         }
@@ -95,7 +95,7 @@ public class Wheel_V9 {
         write();
     }
 
-    private void write() {
+    private synchronized void write() {
         if (!isConnected()) {
             return;
         }
@@ -167,6 +167,10 @@ public class Wheel_V9 {
                 setState(0);
                 gatt.close();
                 bluetoothGatt = null;
+                synchronized (Wheel_V9.this) {
+                    writeQueue.clear();
+                    writing = false;
+                }
             }
         }
 
@@ -175,6 +179,7 @@ public class Wheel_V9 {
             super.onServicesDiscovered(gatt, status);
 
             BluetoothGattService service = gatt.getService(UUID.fromString(""));
+            if (service == null) return;
 
             gattCharacteristic = service.getCharacteristic(UUID.fromString(""));
             BluetoothGattCharacteristic characteristic = service.getCharacteristic(UUID.fromString(""));
@@ -198,8 +203,10 @@ public class Wheel_V9 {
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
             super.onCharacteristicWrite(gatt, characteristic, status);
-            writing = false;
-            writeQueue.remove(0);
+            synchronized (Wheel_V9.this) {
+                writing = false;
+                writeQueue.remove(0);
+            }
             handleWriteData(characteristic.getValue());
         }
 

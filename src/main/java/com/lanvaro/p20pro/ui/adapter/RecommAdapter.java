@@ -69,8 +69,7 @@ public class RecommAdapter extends RecyclerView.Adapter<ViewBindingHolder<?>> {
             binding.tvName.setText(item.getName());
             binding.imgExpand.setRotation(item.isExpand() ? 90F : 0F);
             holder.itemView.setOnClickListener(view -> {
-                // The count is taken before the change so the rebind range covers the longer of
-                // the old and new lists.
+                // The count is taken before the change to tell how many rows come or go.
                 int cnt = getItemCount();
                 if (item.isExpand()) {
                     // Collapsing shifts the positions after the group, so the selection is dropped
@@ -88,9 +87,13 @@ public class RecommAdapter extends RecyclerView.Adapter<ViewBindingHolder<?>> {
                     data.addAll(position + 1, item.getChildren());
                 }
                 item.setExpand(!item.isExpand());
-                // Rebinds from the group down. For example, 10 rows growing to 13 passes a count
-                // of 13.
-                notifyItemRangeChanged(position, Math.max(cnt, getItemCount()));
+                if (item.isExpand()) {
+                    notifyItemRangeInserted(position + 1, getItemCount() - cnt);
+                } else {
+                    notifyItemRangeRemoved(position + 1, cnt - getItemCount());
+                }
+                // Rebinds from the group down.
+                notifyItemRangeChanged(position, getItemCount() - position);
             });
         }
         if (holder.binding instanceof P20ProItemRecommChildBinding) {

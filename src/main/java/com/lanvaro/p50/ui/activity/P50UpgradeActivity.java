@@ -57,10 +57,10 @@ public class P50UpgradeActivity extends ImmersiveActivity implements P50UpgradeC
                 binding.tvProgressHint.setText(R.string.p50_ota_download_complete);
                 try {
                     readFile(new FileInputStream(new File(filePath)));
+                    this.handler.sendEmptyMessageDelayed(MSG_UPGRADE_START, 1000);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
-                this.handler.sendEmptyMessageDelayed(MSG_UPGRADE_START, 1000);
                 break;
             case MSG_UPGRADE_START:
                 Gamepad_P50.instance.otaCheckReady(fileBytes);
